@@ -1,0 +1,7 @@
+package com.example.juduhjgamerandroid.juduapp.adapter;
+
+/**
+ * This class has no members.
+ */
+public class LaybleAdapter {
+}

@@ -1,0 +1,7 @@
+package com.example.juduhjgamerandroid.juduapp.utils;
+
+/**
+ * Holds no fields or methods, so it carries no state or behaviour.
+ */
+public class TopGameLevel {
+}
