@@ -1,0 +1,59 @@
+package com.example.juduhjgamerandroid.juduapp;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.net.Socket;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/** Base of the app's tests: the backend stand-in runs in this JVM on the port the app's setting names. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    public static final int PORT = 18090;
+
+    @Before
+    public void startBackend() {
+        try (Socket running = new Socket("127.0.0.1", PORT)) {
+            return; // started as its own process (the README's start command)
+        } catch (IOException notRunning) {
+            BackendServer.start(PORT);
+        }
+    }
+
+    /** Runs the main looper (advancing its clock) until the condition holds; network replies arrive on it. */
+    public static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        fail("condition not reached");
+    }
+
+    /** Waits until the activity starts another one and returns that intent. */
+    public static Intent nextStarted(Activity activity) {
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+}
