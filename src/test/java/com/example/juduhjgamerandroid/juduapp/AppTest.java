@@ -47,9 +47,16 @@ public abstract class AppTest {
         fail("condition not reached");
     }
 
-    /** Waits until the activity starts another one and returns that intent. */
+    /** Waits until the activity starts another of the app's screens (not a system one) and returns that intent. */
     public static Intent nextStarted(Activity activity) {
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        waitFor(() -> {
+            Intent next = shadowOf(activity).peekNextStartedActivity();
+            while (next != null && next.getComponent() == null) {
+                shadowOf(activity).getNextStartedActivity();
+                next = shadowOf(activity).peekNextStartedActivity();
+            }
+            return next != null;
+        });
         return shadowOf(activity).getNextStartedActivity();
     }
 

@@ -1,12 +1,9 @@
 package com.example.juduhjgamerandroid.juduapp;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 
 import com.example.juduhjgamerandroid.juduapp.ui.login.SplashActivity;
@@ -18,7 +15,6 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.time.Duration;
 
 /**
  * The start: launches SplashActivity as the host would, follows each activity the app starts
@@ -37,12 +33,12 @@ public class StartApp extends AppTest {
     }
 
     private static Activity follow(Activity from) throws Exception {
-        for (int i = 0; i < 150 && shadowOf(from).peekNextStartedActivity() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
+        Intent next;
+        try {
+            next = nextStarted(from);
+        } catch (AssertionError nothingOpened) {
+            return null;
         }
-        Intent next = shadowOf(from).getNextStartedActivity();
-        if (next == null) return null;
         Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
         return open(type, next);
     }

@@ -536,7 +536,7 @@ public class DetailsPinglunActivity extends BaseActivity implements EasyPermissi
         conf.setMaxConcurrentRequest(9); // 最大并发请求数
         // A failed request is retried at most twice before onFailure runs.
         conf.setMaxErrorRetry(2); // 失败后最大重试次数
-        OSS oss = new OSSClient(context.getApplicationContext(), "https://oss-cn-shanghai.aliyuncs.com", credentialProvider, conf);
+        OSS oss = new OSSClient(context.getApplicationContext(), StringUtils.OSS_ENDPOINT, credentialProvider, conf);
         // 构造上传请求
         long timemills = System.currentTimeMillis();
         // The object key is built from the current time and the user id, for example time 12345

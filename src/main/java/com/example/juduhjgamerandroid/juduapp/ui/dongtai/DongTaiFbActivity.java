@@ -602,7 +602,7 @@ public class DongTaiFbActivity extends BaseActivity implements EasyPermissions.P
             // This cap of 9 equals the grid's maximum photo count.
             conf.setMaxConcurrentRequest(9); // 最大并发请求数
             conf.setMaxErrorRetry(2); // 失败后最大重试次数
-            String endpoint = "https://oss-cn-shanghai.aliyuncs.com";
+            String endpoint = StringUtils.OSS_ENDPOINT;
             OSS oss = new OSSClient(context.getApplicationContext(), endpoint, ossCredentialProvider, conf);
             Long i = System.currentTimeMillis();//以时间戳命名
             // 创建上传请求

@@ -1071,7 +1071,7 @@ public class MyFragment extends Fragment {
             conf.setMaxConcurrentRequest(5); // 最大并发请求数
             conf.setMaxErrorRetry(2); // 失败后最大重试次数
 //创建oss服务的对象
-            OSS oss = new OSSClient(getContext().getApplicationContext(), "https://oss-cn-shanghai.aliyuncs.com", credentialProvider, conf);
+            OSS oss = new OSSClient(getContext().getApplicationContext(), StringUtils.OSS_ENDPOINT, credentialProvider, conf);
             // 创建上传请求
             PutObjectRequest put = new PutObjectRequest("judu", "production/image/" + l + "judu" + MyApplication.getInstance().getuId() + "icon" + ".png", imagePath);
             Log.d("zpngha",  "https://storage.example/production/image/" + l + "judu" + MyApplication.getInstance().getuId() + "icon" + ".png");

@@ -597,7 +597,7 @@ public class MyGuserActivity extends BaseActivity implements TencentLocationList
             conf.setMaxConcurrentRequest(5); // 最大并发请求数，默认5个
             conf.setMaxErrorRetry(2); // 失败后最大重试次数，默认2次
             // 配置endpoint
-            String endpoint = "https://oss-cn-shanghai.aliyuncs.com";
+            String endpoint = StringUtils.OSS_ENDPOINT;
             OSS oss = new OSSClient(context.getApplicationContext(),
                     endpoint,
                     credentialProvider,

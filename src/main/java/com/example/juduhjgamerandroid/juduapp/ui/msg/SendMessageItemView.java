@@ -361,7 +361,7 @@ public class SendMessageItemView extends RelativeLayout {
                 // At most three member entries reach the adapter. subList(0, 3) is a view backed
                 // by the bean's list, not a copy.
                 if(rowDataBean.getMerbers().size()>=3){
-                    List<String> list = rowDataBean.getMerbers().subList(0, 3);
+                    List list = rowDataBean.getMerbers().subList(0, 3);
                     mPincheMsgFcAdapter = new PincheMsgFcAdapter(R.layout.pinchemsgfcitem, list);
                 }else{
                     mPincheMsgFcAdapter = new PincheMsgFcAdapter(R.layout.pinchemsgfcitem, rowDataBean.getMerbers());

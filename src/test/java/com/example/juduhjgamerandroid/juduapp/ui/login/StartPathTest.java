@@ -30,6 +30,7 @@ public class StartPathTest extends AppTest {
     public void loginNeedsTheAgreementTicked() {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         login.findViewById(R.id.login_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请先勾选用户意思协议", ShadowToast.getTextOfLatestToast());
 
         ImageView box = login.findViewById(R.id.login_checkbox);

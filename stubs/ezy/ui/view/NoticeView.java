@@ -1,0 +1,45 @@
+// Stand-in for NoticeView (ezy.ui.view): a TextSwitcher that shows the given lines one after another every few seconds.
+package ezy.ui.view;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.widget.TextSwitcher;
+import android.widget.TextView;
+
+import java.util.List;
+
+public class NoticeView extends TextSwitcher implements Runnable {
+    private static final int INTERVAL = 3000;
+    private List<String> lines;
+    private int index;
+
+    public NoticeView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setFactory(() -> {
+            TextView text = new TextView(context);
+            text.setSingleLine();
+            text.setEllipsize(TextUtils.TruncateAt.END);
+            return text;
+        });
+        setInAnimation(context, android.R.anim.fade_in);
+        setOutAnimation(context, android.R.anim.fade_out);
+    }
+
+    public void start(List<String> lines) {
+        this.lines = lines;
+        index = 0;
+        removeCallbacks(this);
+        if (!lines.isEmpty()) {
+            setText(lines.get(0));
+            postDelayed(this, INTERVAL);
+        }
+    }
+
+    @Override
+    public void run() {
+        index = (index + 1) % lines.size();
+        setText(lines.get(index));
+        postDelayed(this, INTERVAL);
+    }
+}
