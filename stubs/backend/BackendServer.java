@@ -113,6 +113,7 @@ public class BackendServer {
                 ex.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(body)) + "\"");
                 ex.getResponseHeaders().set("x-oss-request-id", UUID.randomUUID().toString());
                 ex.sendResponseHeaders(200, -1);
+                ex.close();
                 return;
             }
             b = new JsonObject();
@@ -168,11 +169,11 @@ public class BackendServer {
         ex.close();
     }
 
-    /** The OSS SDK PUTs to "/judu/key" (path style, bucket judu); the app may read back under "/oss/...". */
+    /** Object key of an image-store URL: "/key" (what the OSS SDK PUTs for a host-name endpoint), also read back as "/oss/key" or "/oss/judu/key". */
     private static String objectKey(String path) {
         if (path.startsWith("/oss/")) path = path.substring(4);
         if (path.startsWith("/judu/")) path = path.substring(5);
-        return path.substring(1);
+        return path.replaceFirst("^/+", "");
     }
 
     /** A plain generated picture for catalogue image URLs ("/img/name.png"). */
@@ -252,7 +253,7 @@ public class BackendServer {
                 List<String> ids = new ArrayList<>();
                 for (String id : s(b, "ids").split(",")) ids.add(id.trim());
                 List<JsonObject> ts = filter(list("tags"), t -> ids.contains(s(t, "SysType")));
-                ts.sort(Comparator.comparingInt(t -> i(t, "Sort")));
+                ts.sort(Comparator.comparingInt((JsonObject t) -> i(t, "SysType")).thenComparingInt(t -> i(t, "Sort")));
                 return ok(ts);
             }
             // Scripts
@@ -450,8 +451,9 @@ public class BackendServer {
         JsonObject u = need(active(users.get(i(b, "gUserId"))), "用户不存在");
         int uid = uid(u), guanzhu = 0, fensi = 0;
         for (String f : follows) {
-            if (f.startsWith(uid + ">")) guanzhu++;
-            if (f.endsWith(">" + uid)) fensi++;
+            String[] ab = f.split(">");
+            if (ab[0].equals(String.valueOf(uid)) && active(users.get(Integer.parseInt(ab[1]))) != null) guanzhu++;
+            if (ab[1].equals(String.valueOf(uid)) && active(users.get(Integer.parseInt(ab[0]))) != null) fensi++;
         }
         JsonArray scoreTag = new JsonArray();
         for (Map.Entry<String, Integer> e : typeCounts(uid).entrySet())

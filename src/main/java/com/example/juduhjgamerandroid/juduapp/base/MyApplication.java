@@ -3,6 +3,7 @@ package com.example.juduhjgamerandroid.juduapp.base;
 import android.app.Application;
 import android.content.SharedPreferences;
 
+import com.blankj.utilcode.util.Utils;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMOptions;
 import com.lzy.okgo.OkGo;
@@ -44,6 +45,7 @@ public class MyApplication extends Application {
             return chain.proceed(request);
         }).build());
         EMClient.getInstance().init(this, new EMOptions());
+        Utils.init(this);
     }
 
     private void put(String key, String value) {

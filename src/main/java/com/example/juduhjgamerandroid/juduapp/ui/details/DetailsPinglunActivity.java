@@ -568,7 +568,7 @@ public class DetailsPinglunActivity extends BaseActivity implements EasyPermissi
                 Log.d("request", new Gson().toJson(request));
                 Log.d("result", new Gson().toJson(result));
                 Log.d("servercallback", "111" + result.getServerCallbackReturnBody());
-                String imgurl = "https://media.example/production/image/" + timemills + "judu" + MyApplication.getInstance().getuId() + "icon.png";
+                String imgurl = StringUtils.OSS_ENDPOINT + "/production/image/" + timemills + "judu" + MyApplication.getInstance().getuId() + "icon.png";
                 listimgp.add(imgurl);
                 Log.d("gimgurl", imgurl);
             }

@@ -631,7 +631,7 @@ public class DongTaiFbActivity extends BaseActivity implements EasyPermissions.P
                     Log.d("result", new Gson().toJson(result));
                     Log.d("servercallback", "111" + result.getServerCallbackReturnBody());
                     // 拼接上传后的远程访问url
-                    String imgurl = "https://oss-bucket.example/production/image/" + finalI1 + "judu" + MyApplication.getInstance().getuId() + "icon.png";
+                    String imgurl = StringUtils.OSS_ENDPOINT + "/production/image/" + finalI1 + "judu" + MyApplication.getInstance().getuId() + "icon.png";
                     // listimgp is never cleared here, so each URL added counts toward the size
                     // check above.
                     listimgp.add(imgurl);

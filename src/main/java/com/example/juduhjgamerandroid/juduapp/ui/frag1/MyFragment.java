@@ -1101,7 +1101,7 @@ public class MyFragment extends Fragment {
                     Log.d("result", new Gson().toJson(result));
                     Log.d("servercallback", "111" + result.getServerCallbackReturnBody());
                     //拼凑上传的头像图片地址
-                    String imageUrl="https://images.example/production/image/" + l + "judu" + MyApplication.getInstance().getuId() + "icon" + ".png";
+                    String imageUrl=StringUtils.OSS_ENDPOINT + "/production/image/" + l + "judu" + MyApplication.getInstance().getuId() + "icon" + ".png";
 
                     // The profile picture is only changed after the upload succeeds. A failure
                     // only logs.

@@ -635,7 +635,7 @@ public class MyGuserActivity extends BaseActivity implements TencentLocationList
                     // This must repeat exactly the key built for the PutObjectRequest. Only the
                     // host prefix differs, because the image is later read back over a public URL
                     // rather than through the OSS client.
-                    String image = "https://bucket.example/production/image/" + currentTimeMillis + "judu" + MyApplication.getInstance().getuId() + "icon.png";
+                    String image = StringUtils.OSS_ENDPOINT + "/production/image/" + currentTimeMillis + "judu" + MyApplication.getInstance().getuId() + "icon.png";
                     imagepathall = image;
                     Log.d("zpnghaa", image);
                     // The avatar is shown only after updateHeadImage() gets a non-error token
