@@ -4,13 +4,17 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.net.Socket;
@@ -19,10 +23,15 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
+import com.example.juduhjgamerandroid.juduapp.base.MyApplication;
+import com.example.juduhjgamerandroid.juduapp.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
 /** Base of the app's tests: the backend stand-in runs in this JVM on the port the app's setting names. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
-    public static final int PORT = 18090;
+    public static final int PORT = Integer.getInteger("juduapp.port", 18090);
 
     @Before
     public void startBackend() {
@@ -58,6 +67,34 @@ public abstract class AppTest {
             return next != null;
         });
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Plays WeChat's part: the auth reply that WeChat hands WXEntryActivity after the user answers. */
+    public static Intent wechatReply(int errCode, String code) {
+        Application app = RuntimeEnvironment.getApplication();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = errCode;
+        resp.code = code;
+        resp.state = "app_wechat";
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = WXEntryActivity.class.getName();
+        args.bundle = new Bundle();
+        resp.toBundle(args.bundle);
+        MMessageActV2.send(new ContextWrapper(app) {
+            @Override
+            public String getPackageName() {
+                return "com.tencent.mm";
+            }
+        }, args);
+        return shadowOf(app).getNextStartedActivity().putExtra("wx_token_key", "com.tencent.mm.openapi.token");
+    }
+
+    /** Logs in through WeChat with the given code, waits until the session is stored and returns the screen opened next. */
+    public static Intent login(String code) {
+        Activity entry = open(WXEntryActivity.class, wechatReply(0, code));
+        waitFor(() -> !MyApplication.getInstance().getToken().isEmpty());
+        return nextStarted(entry);
     }
 
     public static <T extends Activity> T open(Class<T> type, Intent intent) {

@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
-import com.example.juduhjgamerandroid.juduapp.base.MyApplication;
 import com.example.juduhjgamerandroid.juduapp.bean.MsgReceiveBean;
 import com.example.juduhjgamerandroid.juduapp.ui.frag1.DongtaiFragment;
 import com.example.juduhjgamerandroid.juduapp.ui.frag1.MessageFragment;
@@ -26,7 +25,7 @@ public class MainActivityTest extends AppTest {
 
     @Test
     public void splashOpensMainWhenATokenIsStored() {
-        MyApplication.getInstance().setToken("stored-token");
+        login("main-splash");
         SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
         assertEquals(MainActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
     }
