@@ -31,7 +31,7 @@ public class NoticeView extends TextSwitcher implements Runnable {
         index = 0;
         removeCallbacks(this);
         if (!lines.isEmpty()) {
-            setText(lines.get(0));
+            show(lines.get(0));
             postDelayed(this, INTERVAL);
         }
     }
@@ -39,7 +39,14 @@ public class NoticeView extends TextSwitcher implements Runnable {
     @Override
     public void run() {
         index = (index + 1) % lines.size();
-        setText(lines.get(index));
+        show(lines.get(index));
         postDelayed(this, INTERVAL);
+    }
+
+    // Writes the line into the view not shown now and shows it. TextSwitcher.setText picks that view from a field
+    // that Robolectric's ViewAnimator shadow does not keep, so it would always write the same view.
+    private void show(String line) {
+        ((TextView) getChildAt(1 - getDisplayedChild())).setText(line);
+        showNext();
     }
 }

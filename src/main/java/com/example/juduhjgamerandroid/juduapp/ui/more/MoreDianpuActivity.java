@@ -170,8 +170,8 @@ public class MoreDianpuActivity extends BaseActivity {
                 moredianpuRe.finishLoadMore();
             }
         });
-        // This listener replaces the click that ButterKnife binds for moredianpu_addjuben, so the
-        // empty case in onViewClicked never handles it.
+        // onCreate binds ButterKnife again after this, which replaces this listener with
+        // onViewClicked; its moredianpu_addjuben case opens the same popup.
         moredianpuAddjuben.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -241,7 +241,7 @@ public class MoreDianpuActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.moredianpu_addjuben:
-
+                popuintchat();
                 break;
             case R.id.moredianpu_findrl:
                 intent = new Intent(context, FindActivity.class);
