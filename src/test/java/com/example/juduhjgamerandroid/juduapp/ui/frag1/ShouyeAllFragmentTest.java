@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,12 +19,12 @@ import com.example.juduhjgamerandroid.juduapp.ui.details.DetailsJubenActivity;
 import com.example.juduhjgamerandroid.juduapp.ui.more.AddressActivity;
 import com.example.juduhjgamerandroid.juduapp.ui.more.MoreDianpuActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 public class ShouyeAllFragmentTest extends AppTest {
@@ -33,8 +32,8 @@ public class ShouyeAllFragmentTest extends AppTest {
             "android.permission.VIBRATE", "android.permission.WAKE_LOCK", "android.permission.READ_PHONE_STATE",
             "android.permission.RECORD_AUDIO", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
 
-    /** Logs in, places the location device (null: location permission not granted) and opens the home tab. */
-    static ActivityController<MainActivity> home(String code, String lat, String lng, String city) {
+    /** Logs in, places the location device (city null: location permission not granted) and opens the home tab. */
+    public static ActivityController<MainActivity> home(String code, String lat, String lng, String city) {
         login(code);
         if (city != null) {
             System.setProperty("juduapp.lat", lat);
@@ -42,17 +41,17 @@ public class ShouyeAllFragmentTest extends AppTest {
             System.setProperty("juduapp.city", city);
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
         }
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        RecyclerView topics = main.get().findViewById(R.id.dhome_bqrdrv);
-        waitFor(() -> topics.getChildCount() > 0);
-        return main;
-    }
-
-    @After
-    public void resetLocation() {
-        System.clearProperty("juduapp.lat");
-        System.clearProperty("juduapp.lng");
-        System.clearProperty("juduapp.city");
+        try {
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+            RecyclerView topics = main.get().findViewById(R.id.dhome_bqrdrv);
+            // A located user's position is stored once the reply to UpdateLocation is logged as "chengshi".
+            waitFor(() -> topics.getChildCount() > 0 && (city == null || !ShadowLog.getLogsForTag("chengshi").isEmpty()));
+            return main;
+        } finally {
+            System.clearProperty("juduapp.lat");
+            System.clearProperty("juduapp.lng");
+            System.clearProperty("juduapp.city");
+        }
     }
 
     @Test
