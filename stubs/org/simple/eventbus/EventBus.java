@@ -23,6 +23,10 @@ public class EventBus {
         subscribers.remove(subscriber);
     }
 
+    public synchronized void clear() {
+        subscribers.clear();
+    }
+
     // ThreadMode.POST, the only mode, runs the subscriber on the posting thread.
     public void post(Object event, String tag) {
         List<Object> targets;

@@ -100,4 +100,10 @@ public abstract class AppTest {
     public static <T extends Activity> T open(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
+
+    /** Screens stay subscribed to the process-wide EventBus after their test; each test starts with none. */
+    @Before
+    public void clearEventBus() {
+        org.simple.eventbus.EventBus.getDefault().clear();
+    }
 }

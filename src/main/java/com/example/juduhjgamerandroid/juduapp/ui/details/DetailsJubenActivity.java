@@ -865,7 +865,7 @@ public class DetailsJubenActivity extends BaseActivity {
                         DoubleAllBean doubleAllBean = new Gson().fromJson(response.body(), DoubleAllBean.class);
                         if (!doubleAllBean.isIsError()) {
                             price = doubleAllBean.getTData();
-                            if (price != 0) {
+                            if (price == 0) {
                                 price = eventBusCar2.price;
                             }
                         } else {

@@ -45,6 +45,7 @@ import java.util.List;
 
 import okhttp3.RequestBody;
 
+import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
@@ -132,6 +133,7 @@ public class MoreWanguoActivity extends BaseActivity{
             }
         });
         loadData();
+        EventBus.getDefault().register(this);
     }
 
     @Override
