@@ -22,7 +22,6 @@ import com.example.juduhjgamerandroid.juduapp.ui.my.BindPhoneActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -75,7 +74,6 @@ public class DetailsJubenActivityTest extends AppTest {
     }
 
     @Test
-    @Config(qualifiers = "zh-rCN") // the popup's time picker reads the month in its Chinese form ("6月")
     public void createsAGroupAtAPickedShopThenAnotherPlayerFindsAndJoinsIt() {
         login("i11-team-a");
         bindPhone("13800110031");
