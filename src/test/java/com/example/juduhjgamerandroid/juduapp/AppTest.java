@@ -110,4 +110,10 @@ public abstract class AppTest {
         }
         return out;
     }
+
+    /** Screens stay subscribed to the process-wide EventBus after their test; each test starts with none. */
+    @Before
+    public void clearEventBus() {
+        org.simple.eventbus.EventBus.getDefault().clear();
+    }
 }
