@@ -186,18 +186,14 @@ public class DetailsPinglunActivity extends BaseActivity implements EasyPermissi
                     List<String> list1 = mPhotosSnpl.getData();
                     for (int i = 0; i < list1.size(); i++) {
                         // Each uploadPic call starts its own asynchronous upload and returns at
-                        // once. listimgp only gains a URL inside that upload's onSuccess callback,
-                        // so its contents depend on how many uploads have finished.
+                        // once. listimgp gains a URL in each upload's onSuccess callback, and the
+                        // last one to finish posts the comment.
                         uploadPic(list1.get(i));
                         if (i == list1.size() - 1) {
                             // The star rate is cast to int, so any rate below 1, such as 0.5,
                             // becomes 0 and is rejected with the minimum-score toast.
                             if ((int) star1 == 0) {
                                 ZToast.showShort("最低评分一分，请划动或点击选择评分");
-                            } else {
-                                // listimgp is passed on the last loop pass. Photos are only sent
-                                // with the comment through this list.
-                                giimg(listimgp);
                             }
 
                         }
@@ -571,6 +567,10 @@ public class DetailsPinglunActivity extends BaseActivity implements EasyPermissi
                 String imgurl = StringUtils.OSS_ENDPOINT + "/production/image/" + timemills + "judu" + MyApplication.getInstance().getuId() + "icon.png";
                 listimgp.add(imgurl);
                 Log.d("gimgurl", imgurl);
+                // Photos are only sent with the comment through this list, once all are up.
+                if (listimgp.size() == mPhotosSnpl.getData().size() && (int) star1 != 0) {
+                    giimg(listimgp);
+                }
             }
 
             @Override

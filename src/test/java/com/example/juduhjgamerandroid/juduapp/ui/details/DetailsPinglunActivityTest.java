@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
@@ -97,6 +98,7 @@ public class DetailsPinglunActivityTest extends AppTest {
         waitFor(() -> reviews.getChildCount() == 1);
         assertEquals("樱花下的告别，哭了", text(reviews.getChildAt(0), R.id.dongtaiitem_title));
         assertEquals("6.0分", text(reviews.getChildAt(0), R.id.dongtaiitem_fenshu));
+        assertEquals(View.VISIBLE, reviews.getChildAt(0).findViewById(R.id.dongtaiitem_mainpic).getVisibility());
     }
 
     @Test
