@@ -80,6 +80,11 @@ public class BackendServer {
         http.stop(0);
     }
 
+    /** The SMS code last "sent" to the phone (the one printed on the console), or null. */
+    public synchronized String smsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
     public static void main(String[] args) {
         int port = Integer.getInteger("juduapp.port", 18090);
         start(port);
@@ -429,13 +434,15 @@ public class BackendServer {
         String code = s(b, "Code");
         check(!code.isEmpty(), "微信授权失败");
         Integer id = wxCodes.get(code);
-        boolean first = id == null;
-        if (first) {
+        JsonObject known = find(list("accounts"), a -> s(a, "WxCode").equals(code)); // made before, e.g. banned by the operators
+        boolean first = id == null && known == null;
+        if (id == null) {
             id = 10001 + users.size();
             wxCodes.put(code, id);
             users.put(id, o("GUserId", id, "NickName", "玩家" + id, "MainPic", base + "/img/avatar" + id % 4 + ".png", "Gender", 0,
                     "BirthdayTime", "", "RegCity", "", "Description", "", "PhoneNumber", "", "Status", 0, "UType", 0,
                     "ImUid", "judu" + id, "ImPwd", hex(12), "TagsList", new JsonArray(), "LocationLat", 0.0, "LocationLng", 0.0));
+            if (known != null) put(users.get(id), "NickName", s(known, "NickName"), "Status", i(known, "Status"));
         }
         JsonObject u = users.get(id);
         String token = null;
