@@ -1,10 +1,8 @@
 package com.example.juduhjgamerandroid.juduapp.ui.login;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.example.juduhjgamerandroid.juduapp.AppTest;
 import com.example.juduhjgamerandroid.juduapp.MainActivity;
