@@ -312,7 +312,11 @@ public class BackendServer {
             }
             case "/IMCenter/GetMessageDian": {
                 int uid = uid(me());
-                String since = s(b, "HuDongTime");
+                // The app writes the month in the device's "MMM" form ("5", "12" or "Dec"), so the time is read as a date.
+                String text = s(b, "HuDongTime");
+                Date d = parse(text, "yyyy-M-d H:m:s");
+                if (d == null) try { d = new SimpleDateFormat("yyyy-MMM-d H:m:s", java.util.Locale.US).parse(text); } catch (ParseException e) { }
+                String since = d == null ? text : fmt(d, TIME);
                 return ok(o("XiTong", false, "HuDong", find(events, e -> i(e, "ToUid") == uid && s(e, "CreateTime").compareTo(since) > 0) != null));
             }
             // Shops

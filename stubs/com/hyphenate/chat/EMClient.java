@@ -1,4 +1,4 @@
-// Stand-in for the Hyphenate IM SDK (com.hyphenate.chat): the client of an in-process chat service (no server, any password is accepted).
+// Stand-in for the Hyphenate IM SDK (com.hyphenate.chat): the client of an in-process chat service (no server; its accounts are the backend's chat users, any password is accepted).
 package com.hyphenate.chat;
 
 import android.content.Context;
@@ -23,7 +23,12 @@ public class EMClient {
     public void init(Context context, EMOptions options) {
     }
 
+    /** The service's accounts are the backend stand-in's chat users, "judu<GUserId>"; another name fails (204, user not found) and the session stays as it was. */
     public void login(String userName, String password, EMCallBack callback) {
+        if (!userName.matches("judu\\d+")) {
+            callback.onError(204, "User does not exist");
+            return;
+        }
         currentUser = userName;
         EMChatManager.conversations(userName);
         callback.onSuccess();

@@ -1103,11 +1103,12 @@ public class ChatActivity extends BaseActivity2 implements ChatView {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        MPermissionUtils.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case TAKE_PICTURE:
-                // Only the camera storage request (TAKE_PICTURE) checks its result. Any other
-                // request code, including the code 1 used through MPermissionUtils, always shows
-                // the missing-permission toast.
+                // The camera storage request (TAKE_PICTURE) and the code 1 used through
+                // MPermissionUtils share this case and toast only when refused. Any other request
+                // code always shows the missing-permission toast.
                 if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     Toast.makeText(context, "缺少相关权限", Toast.LENGTH_SHORT).show();
                 }

@@ -1,0 +1,388 @@
+package com.example.juduhjgamerandroid.juduapp.ui.msg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.example.juduhjgamerandroid.juduapp.AppTest;
+import com.example.juduhjgamerandroid.juduapp.MainActivity;
+import com.example.juduhjgamerandroid.juduapp.R;
+import com.example.juduhjgamerandroid.juduapp.base.MyApplication;
+import com.example.juduhjgamerandroid.juduapp.ui.FindActivity;
+import com.example.juduhjgamerandroid.juduapp.ui.details.DetailsJubenActivity;
+import com.example.juduhjgamerandroid.juduapp.ui.details.DetailsPincheActivity;
+import com.example.juduhjgamerandroid.juduapp.ui.more.MoreChatActivity;
+import com.example.juduhjgamerandroid.juduapp.ui.my.BindPhoneActivity;
+import com.example.juduhjgamerandroid.juduapp.utils.StringUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMImageMessageBody;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
+import com.hyphenate.chat.EMVoiceMessageBody;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.PrintStream;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+public class ChatTest extends AppTest {
+    private String me;
+    private String peer;
+    private String peerName;
+
+    @Test
+    public void conversationListShowsNamesLastMessagesAndUnreadCounts() {
+        MainActivity main = messageFrom("c1", "你好");
+        receive(text("在吗"));
+        RecyclerView list = messagesTab(main);
+        assertEquals(peerName, textOf(list.getChildAt(0), R.id.msgitem_tv));
+        assertEquals("在吗", textOf(list.getChildAt(0), R.id.message_xttv2));
+        assertEquals("2", textOf(list.getChildAt(0), R.id.message_wynum));
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.msgitem_pc).getVisibility());
+    }
+
+    @Test
+    public void aRowOpensItsChatWhichShowsArrivingMessages() {
+        MainActivity main = messageFrom("c5", "在吗");
+        messagesTab(main).getChildAt(0).findViewById(R.id.msgitem_all).performClick();
+        Intent opened = nextStarted(main);
+        assertEquals("Chat", opened.getStringExtra("type"));
+        assertEquals(peer, opened.getStringExtra("user_name"));
+        ChatActivity chat = open(ChatActivity.class, opened);
+        assertEquals(peerName, textOf(chat, R.id.chat_title));
+        waitFor(() -> count(chat) == 1);
+        assertEquals("在吗", textOf(row(chat, 0), R.id.receive_content));
+        receive(text("人呢"));
+        waitFor(() -> count(chat) == 2);
+        assertEquals("人呢", textOf(row(chat, 1), R.id.receive_content));
+        assertEquals(0, EMClient.getInstance().chatManager().getAllConversations().get(peer).getUnreadMsgCount());
+    }
+
+    @Test
+    public void anArrivingMessageNotifiesAndRefreshesTheList() {
+        MainActivity main = messageFrom("c3", "第一条");
+        RecyclerView list = messagesTab(main);
+        receive(text("第二条"));
+        waitFor(() -> "第二条".equals(textOf(list.getChildAt(0), R.id.message_xttv2)));
+        assertEquals("2", textOf(list.getChildAt(0), R.id.message_wynum));
+        NotificationManager notifications = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification n = shadowOf(notifications).getNotification(3);
+        assertEquals("收到一条新消息", n.extras.getString(Notification.EXTRA_TEXT));
+        // On another tab the message also shows the tab's red dot.
+        main.findViewById(R.id.rb_1).performClick();
+        receive(text("第三条"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.main_msghongdian).getVisibility());
+        MainActivity reopened = open(MainActivity.class, shadowOf(n.contentIntent).getSavedIntent());
+        assertEquals("第三条", textOf(messagesList(reopened).getChildAt(0), R.id.message_xttv2));
+    }
+
+    @Test
+    public void sendsTextOnceAPhoneIsBound() {
+        ChatActivity chat = chat("t2");
+        ((EditText) chat.findViewById(R.id.chat_edt)).setText(" 晚上八点 ");
+        chat.findViewById(R.id.chat_fasong).performClick();
+        bindPhone(nextStarted(chat), "13800000002");
+        shadowOf(Looper.getMainLooper()).idle();
+        chat.findViewById(R.id.chat_fasong).performClick();
+        waitFor(() -> count(chat) == 2);
+        assertEquals("晚上八点", textOf(row(chat, 1), R.id.post_content));
+        assertEquals("", textOf(chat, R.id.chat_edt));
+        assertEquals("晚上八点", ((EMTextMessageBody) lastMessage().getBody()).getMessage());
+    }
+
+    @Test
+    public void blankTextIsNotSent() {
+        ChatActivity chat = chat("blank");
+        bindPhone(new Intent(), "13800000003");
+        ((EditText) chat.findViewById(R.id.chat_edt)).setText("   ");
+        chat.findViewById(R.id.chat_fasong).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, count(chat));
+        assertEquals(1, EMClient.getInstance().chatManager().getAllConversations().get(peer).getAllMessages().size());
+    }
+
+    @Test
+    public void recordsAndSendsAVoiceMessage() throws InterruptedException {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1500, 0));
+        ChatActivity chat = chat("t3");
+        bindPhone(new Intent(), "13800000004");
+        chat.findViewById(R.id.chat_yuyin).performClick();
+        allow(chat);
+        View talk = chat.findViewById(R.id.chat_anzhutalk);
+        assertEquals(View.VISIBLE, talk.getVisibility());
+        talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        Thread.sleep(300);
+        talk.dispatchTouchEvent(MotionEvent.obtain(0, 300, MotionEvent.ACTION_UP, 0, 0, 0));
+        waitFor(() -> count(chat) == 2);
+        assertEquals("录音成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("1.5s", textOf(row(chat, 1), R.id.post_bofangtv));
+        assertTrue(lastMessage().getBody() instanceof EMVoiceMessageBody);
+    }
+
+    @Test
+    public void sendsPhotosFromTheCameraAndTheGallery() throws IOException {
+        ChatActivity chat = chat("t4");
+        bindPhone(new Intent(), "13800000005");
+        // The camera writes its picture to the file the chat names.
+        chat.findViewById(R.id.chattab1).performClick();
+        allow(chat);
+        ShadowActivity.IntentForResult camera = shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        assertEquals(Uri.parse("content://com.example.juduhjgamerandroid.juduapp.fileprovider1/external/judu_images.png"),
+                camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+        try (OutputStream out = new FileOutputStream(new File(Environment.getExternalStorageDirectory(), "judu_images.png"))) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(chat).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        waitFor(() -> count(chat) == 2);
+        assertEquals(View.VISIBLE, row(chat, 1).findViewById(R.id.post_imgdandu).getVisibility());
+        // The gallery hands back a picture of the media store.
+        shadowOf(Looper.getMainLooper()).idle();
+        chat.findViewById(R.id.chattab2).performClick();
+        ShadowActivity.IntentForResult gallery = shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, gallery.intent.getAction());
+        Uri item = Uri.parse(MediaStore.Images.Media.insertImage(chat.getContentResolver(),
+                Bitmap.createBitmap(30, 40, Bitmap.Config.ARGB_8888), "gallery", null));
+        shadowOf(chat).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(item));
+        waitFor(() -> count(chat) == 3);
+        assertTrue(lastMessage().getBody() instanceof EMImageMessageBody);
+    }
+
+    @Test
+    public void sharesAScriptCardThatOpensTheScript() {
+        ChatActivity chat = chat("t6");
+        bindPhone(new Intent(), "13800000006");
+        chat.findViewById(R.id.chattab3).performClick();
+        Intent find = nextStarted(chat);
+        assertEquals(3, find.getIntExtra("type", 0));
+        FindActivity picker = open(FindActivity.class, find);
+        picker.findViewById(R.id.find_sousuo).performClick();
+        RecyclerView scripts = picker.findViewById(R.id.find_rv);
+        waitFor(() -> scripts.getChildCount() > 0);
+        String name = textOf(scripts.getChildAt(0), R.id.jubenitem_title);
+        scripts.getChildAt(0).findViewById(R.id.jubenitem_img).performClick();
+        waitFor(() -> count(chat) == 2);
+        View card = row(chat, 1);
+        assertEquals(name, textOf(card, R.id.post_zdyjbname));
+        assertTrue(picker.isFinishing());
+        card.findViewById(R.id.post_zdyjbrl).performClick();
+        Intent details = nextStarted(chat);
+        assertEquals(DetailsJubenActivity.class.getName(), details.getComponent().getClassName());
+        assertTrue(details.getIntExtra("gameid", 0) > 0);
+    }
+
+    @Test
+    public void sharesOneOfMyGroupsAsACardThatOpensTheGroup() throws IOException {
+        ChatActivity chat = chat("t7");
+        bindPhone(new Intent(), "13800000007");
+        int team = createTeam();
+        chat.findViewById(R.id.chattab4).performClick();
+        RecyclerView groups = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pp_cheduirv);
+        waitFor(() -> groups.getChildCount() == 1);
+        groups.getChildAt(0).findViewById(R.id.cheduiitempp_all).performClick();
+        waitFor(() -> count(chat) == 2);
+        View card = row(chat, 1);
+        assertEquals("迷雾推理馆", textOf(card, R.id.post_zdyfcdianpuname));
+        card.findViewById(R.id.post_zdyfcrl).performClick();
+        Intent details = nextStarted(chat);
+        assertEquals(DetailsPincheActivity.class.getName(), details.getComponent().getClassName());
+        assertEquals(team, details.getIntExtra("GUTeamId", 0));
+    }
+
+    @Test
+    public void groupChatCallsAndFindsTheShopListsMembersAndClosesOnLeaving() throws IOException {
+        peer = user("grp-peer");
+        String peerToken = MyApplication.getInstance().getToken();
+        me = user("grp-me");
+        bindPhone(new Intent(), "13800000008");
+        int team = createTeam();
+        call(peerToken, "/GUTeamCenter/JoinGUTeam", "{\"GuTeamId\":" + team + "}");
+        MainActivity main = home();
+        EMMessage hello = EMMessage.createTxtSendMessage("今晚见", "team" + team);
+        hello.setChatType(EMMessage.ChatType.GroupChat);
+        receive(hello);
+        RecyclerView list = messagesTab(main);
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.msgitem_pc).getVisibility());
+        list.getChildAt(0).findViewById(R.id.msgitem_all).performClick();
+        ChatActivity chat = open(ChatActivity.class, nextStarted(main));
+        waitFor(() -> "迷雾推理馆".equals(textOf(chat, R.id.chat_dianputv)));
+        assertEquals("今晚见", textOf(row(chat, 0), R.id.receive_content));
+        // Call: the shop's numbers, one dials.
+        chat.findViewById(R.id.chat_phone).performClick();
+        RecyclerView numbers = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pptelre);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, numbers.getChildCount());
+        numbers.getChildAt(1).findViewById(R.id.pptel_itemtv).performClick();
+        assertEquals(Uri.parse("tel:13900000101"), shadowOf(chat).getNextStartedActivity().getData());
+        // Navigation: no map app here.
+        chat.findViewById(R.id.chat_address).performClick();
+        PopupWindow maps = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        maps.getContentView().findViewById(R.id.mapdianpupp_tab1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("您未安装百度地图", ShadowToast.getTextOfLatestToast());
+        // Members, then leaving closes the chat.
+        chat.findViewById(R.id.chat_more).performClick();
+        Intent more = nextStarted(chat);
+        assertEquals(MoreChatActivity.class.getName(), more.getComponent().getClassName());
+        MoreChatActivity members = open(MoreChatActivity.class, more);
+        waitFor(() -> "聊天信息(2)".equals(textOf(members, R.id.title_tv)));
+        members.findViewById(R.id.morechat_btn).performClick();
+        waitFor(chat::isFinishing);
+    }
+
+    /** A new user, whom a new peer has sent the message, with the main screen open. */
+    private MainActivity messageFrom(String code, String message) {
+        peer = user(code + "-peer");
+        peerName = "玩家" + MyApplication.getInstance().getuId();
+        me = user(code + "-me");
+        MainActivity main = home();
+        receive(text(message));
+        return main;
+    }
+
+    /** The chat with the peer, opened from the messages tab. */
+    private ChatActivity chat(String code) {
+        MainActivity main = messageFrom(code, "在吗");
+        messagesTab(main).getChildAt(0).findViewById(R.id.msgitem_all).performClick();
+        ChatActivity chat = open(ChatActivity.class, nextStarted(main));
+        waitFor(() -> count(chat) == 1);
+        return chat;
+    }
+
+    /** Logs a new user in through WeChat and returns the chat id the backend gives the user. */
+    private static String user(String code) {
+        login(code);
+        return "judu" + MyApplication.getInstance().getuId();
+    }
+
+    /** Opens the main screen, whose home tab logs the user into chat. */
+    private MainActivity home() {
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        waitFor(() -> me.equals(EMClient.getInstance().getCurrentUser()));
+        return main;
+    }
+
+    private EMMessage text(String text) {
+        return EMMessage.createTxtSendMessage(text, me);
+    }
+
+    /** Plays the peer: the message reaches the logged-in user from the peer. */
+    private void receive(EMMessage message) {
+        message.setFrom(peer);
+        EMClient.getInstance().chatManager().sendMessage(message);
+    }
+
+    private EMMessage lastMessage() {
+        return EMClient.getInstance().chatManager().getAllConversations().get(peer).getLastMessage();
+    }
+
+    private static RecyclerView messagesTab(MainActivity main) {
+        main.findViewById(R.id.rb_4).performClick();
+        return messagesList(main);
+    }
+
+    private static RecyclerView messagesList(MainActivity main) {
+        RecyclerView list = main.findViewById(R.id.message_rv);
+        waitFor(() -> list.getChildCount() > 0);
+        return list;
+    }
+
+    private static int count(ChatActivity chat) {
+        RecyclerView rows = chat.findViewById(R.id.chat_rv);
+        return rows.getAdapter().getItemCount();
+    }
+
+    /** The message row at the position, scrolled into view. */
+    private static View row(ChatActivity chat, int position) {
+        RecyclerView rows = chat.findViewById(R.id.chat_rv);
+        rows.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return rows.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String textOf(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    private static String textOf(Activity activity, int id) {
+        return textOf(activity.getWindow().getDecorView(), id);
+    }
+
+    /** Plays the system's permission dialog: the user allows what the screen asked for. */
+    private static void allow(Activity activity) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+    }
+
+    /** Binds the phone on the binding screen, with the code the backend stand-in prints as its SMS. */
+    private static void bindPhone(Intent screen, String phone) {
+        BindPhoneActivity bind = open(BindPhoneActivity.class, screen);
+        ((EditText) bind.findViewById(R.id.bindphone_edt1)).setText(phone);
+        PrintStream console = System.out;
+        ByteArrayOutputStream sms = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(sms, true));
+        try {
+            bind.findViewById(R.id.bindphone_yzm).performClick();
+            waitFor(() -> sms.toString().contains(phone + ": "));
+        } finally {
+            System.setOut(console);
+        }
+        ((EditText) bind.findViewById(R.id.bindphone_edt2)).setText(sms.toString().replaceAll("(?s).*" + phone + ": (\\d+).*", "$1"));
+        bind.findViewById(R.id.bindphone_btn).performClick();
+        waitFor(() -> phone.equals(MyApplication.getInstance().getPhone()));
+    }
+
+    /** Creates a game group at the first shop as the logged-in user and returns its id. */
+    private static int createTeam() throws IOException {
+        String token = MyApplication.getInstance().getToken();
+        call(token, "/GUTeamCenter/CreateGUTeam", "{\"GameId\":1,\"MerchantId\":1,\"StartTime\":\"2030-01-01 20:00:00\"}");
+        JsonObject found = call(token, "/GUTeamCenter/SearchGUTeam",
+                "{\"PageIndex\":1,\"PageSize\":20,\"GuserId\":" + MyApplication.getInstance().getuId() + "}");
+        return found.getAsJsonObject("TData").getAsJsonArray("RowData").get(0).getAsJsonObject().get("GUTeamId").getAsInt();
+    }
+
+    private static JsonObject call(String token, String path, String json) throws IOException {
+        Request request = new Request.Builder().url(StringUtils.jiekouqianzui + path).header("Authorization", "Bearer " + token)
+                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
+        JsonObject reply = JsonParser.parseString(new OkHttpClient().newCall(request).execute().body().string()).getAsJsonObject();
+        assertEquals(reply.toString(), false, reply.get("IsError").getAsBoolean());
+        return reply;
+    }
+}
