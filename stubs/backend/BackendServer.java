@@ -312,11 +312,9 @@ public class BackendServer {
             }
             case "/IMCenter/GetMessageDian": {
                 int uid = uid(me());
-                // The app writes the month in the device's "MMM" form ("5", "12" or "Dec"), so the time is read as a date.
-                String text = s(b, "HuDongTime");
-                Date d = parse(text, "yyyy-M-d H:m:s");
-                if (d == null) try { d = new SimpleDateFormat("yyyy-MMM-d H:m:s", java.util.Locale.US).parse(text); } catch (ParseException e) { }
-                String since = d == null ? text : fmt(d, TIME);
+                // HdActivity writes the month unpadded ("2021-5-20 10:00:00"), so the time is read as a date.
+                Date d = parse(s(b, "HuDongTime"), "yyyy-M-d H:m:s");
+                String since = d == null ? s(b, "HuDongTime") : fmt(d, TIME);
                 return ok(o("XiTong", false, "HuDong", find(events, e -> i(e, "ToUid") == uid && s(e, "CreateTime").compareTo(since) > 0) != null));
             }
             // Shops

@@ -137,7 +137,7 @@ public class ChatTest extends AppTest {
     }
 
     @Test
-    public void recordsAndSendsAVoiceMessage() throws InterruptedException {
+    public void recordsAndSendsAVoiceMessage() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1500, 0));
         ChatActivity chat = chat("t3");
         bindPhone(new Intent(), "13800000004");
@@ -146,8 +146,7 @@ public class ChatTest extends AppTest {
         View talk = chat.findViewById(R.id.chat_anzhutalk);
         assertEquals(View.VISIBLE, talk.getVisibility());
         talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
-        Thread.sleep(300);
-        talk.dispatchTouchEvent(MotionEvent.obtain(0, 300, MotionEvent.ACTION_UP, 0, 0, 0));
+        talk.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         waitFor(() -> count(chat) == 2);
         assertEquals("录音成功", ShadowToast.getTextOfLatestToast());
         assertEquals("1.5s", textOf(row(chat, 1), R.id.post_bofangtv));
