@@ -317,7 +317,9 @@ public class BackendServer {
             }
             case "/IMCenter/GetMessageDian": {
                 int uid = uid(me());
-                String since = s(b, "HuDongTime");
+                // HdActivity writes the month unpadded ("2021-5-20 10:00:00"), so the time is read as a date.
+                Date d = parse(s(b, "HuDongTime"), "yyyy-M-d H:m:s");
+                String since = d == null ? s(b, "HuDongTime") : fmt(d, TIME);
                 return ok(o("XiTong", false, "HuDong", find(events, e -> i(e, "ToUid") == uid && s(e, "CreateTime").compareTo(since) > 0) != null));
             }
             // Shops
