@@ -596,13 +596,14 @@ public class BackendServer {
     }
 
     private Object searchTeams(Predicate<JsonObject> extra) {
-        String city = city(s(b, "City")), day = s(b, "StartTime"), text = s(b, "ZongHe"), gameName = s(b, "GameName");
+        String city = city(s(b, "City")), text = s(b, "ZongHe"), gameName = s(b, "GameName");
+        Date day = parse(s(b, "StartTime"), TIME); // a day filter only when it is a real date
         String from = s(b, "MiniStartTime").replace('-', '/'), to = s(b, "MaxStartTime").replace('-', '/');
         List<JsonObject> rows = map(filter(teams, t -> status(t) != 9 && extra.test(t)
                 && (i(b, "GameId") == 0 || i(t, "GameId") == i(b, "GameId"))
                 && (i(b, "MerchantId") == 0 || i(t, "MerchantId") == i(b, "MerchantId"))
                 && (i(b, "GuserId") == 0 || memberIds(t).contains(i(b, "GuserId")))
-                && (day.length() < 10 || s(t, "StartTime").startsWith(day.substring(0, 10).replace('-', '/')))
+                && (day == null || s(t, "StartTime").startsWith(fmt(day, "yyyy/MM/dd")))
                 && (from.isEmpty() || s(t, "StartTime").compareTo(from) >= 0) && (to.isEmpty() || s(t, "StartTime").compareTo(to) <= 0)), this::teamRow);
         rows = filter(rows, r -> (city.isEmpty() || city.equals(city(s(r, "LocationCity"))))
                 && (s(r, "GameName") + s(r, "Description") + s(r, "MerchantName")).contains(text) && s(r, "GameName").contains(gameName)

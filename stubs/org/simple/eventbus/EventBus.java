@@ -39,7 +39,7 @@ public class EventBus {
                             m.setAccessible(true);
                             m.invoke(target, event);
                         } catch (ReflectiveOperationException e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace(); // as the library: a failing subscriber is logged, the others still get the event
                         }
                     }
                 }

@@ -100,4 +100,66 @@ public abstract class AppTest {
     public static <T extends Activity> T open(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
+
+    /** Another player on their own phone, played through the stand-in's endpoints: signs in, binds a phone, returns the session. */
+    public static String player(String wxCode) {
+        String token = call(null, "/Account/WxLogin", "{'Code':'" + wxCode + "'}").getAsJsonObject("TData").get("Token").getAsString();
+        String code = smsCode("13900000000", () -> call(token, "/Account/SendSmsCode", "{'Phone':'13900000000'}"));
+        call(token, "/Account/BindPhone", "{'Phone':'13900000000','VCode':'" + code + "'}");
+        return token;
+    }
+
+    /** One request to the stand-in in that session (a GET when json is null); returns the reply. */
+    public static com.google.gson.JsonObject call(String token, String path, String json) {
+        okhttp3.Request.Builder request = new okhttp3.Request.Builder().url("http://127.0.0.1:" + PORT + path);
+        if (token != null) request.header("Authorization", "Bearer " + token);
+        if (json != null) request.post(okhttp3.RequestBody.create(okhttp3.MediaType.parse("application/json"), json));
+        try (okhttp3.Response reply = new okhttp3.OkHttpClient().newCall(request.build()).execute()) {
+            return com.google.gson.JsonParser.parseString(reply.body().string()).getAsJsonObject();
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Runs the step that asks for an SMS code and returns the code the stand-in printed for the phone. */
+    public static String smsCode(String phone, Runnable send) {
+        java.io.PrintStream out = System.out;
+        java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
+        System.setOut(new java.io.PrintStream(printed, true));
+        try {
+            send.run();
+            waitFor(() -> printed.toString().contains("SMS code for " + phone + ": "));
+        } finally {
+            System.setOut(out);
+        }
+        String text = printed.toString();
+        int at = text.indexOf("SMS code for " + phone + ": ") + phone.length() + 15;
+        return text.substring(at, at + 6);
+    }
+
+    /** Binds a phone to the logged-in user through BindPhoneActivity, where the phone gate sends the user. */
+    public static void bindPhone(String phone) {
+        Activity bind = Robolectric.setupActivity(com.example.juduhjgamerandroid.juduapp.ui.my.BindPhoneActivity.class);
+        ((android.widget.TextView) bind.findViewById(R.id.bindphone_edt1)).setText(phone);
+        String code = smsCode(phone, () -> bind.findViewById(R.id.bindphone_yzm).performClick());
+        ((android.widget.TextView) bind.findViewById(R.id.bindphone_edt2)).setText(code);
+        bind.findViewById(R.id.bindphone_btn).performClick();
+        waitFor(() -> phone.equals(MyApplication.getInstance().getPhone()));
+    }
+
+    /** The view under root showing exactly this text, or null. */
+    public static android.view.View find(android.view.View root, String text) {
+        if (root instanceof android.widget.TextView && ((android.widget.TextView) root).getText().toString().equals(text)) return root;
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            android.view.View found = find(((android.view.ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The shown row of the list that has a view with this text, or null. */
+    public static android.view.View row(android.view.ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) if (find(list.getChildAt(i), text) != null) return list.getChildAt(i);
+        return null;
+    }
 }

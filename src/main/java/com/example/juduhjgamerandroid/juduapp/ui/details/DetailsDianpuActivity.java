@@ -276,10 +276,10 @@ public class DetailsDianpuActivity extends BaseActivity {
                 }
                 titles.get(position).setXz(true);
                 dianpuDeStringAdapter.notifyDataSetChanged();
-                // The year is fixed and the chip name is used as month-day, so the name must
-                // already be in MM-dd form. Tapping "全部" here yields "2021-全部 00:00:00" rather
-                // than "".
-                time = "2021-" + titles.get(position).getName() + " 00:00:00";
+                // The year is the chip date's own and the chip name is used as month-day, so the
+                // name must already be in MM-dd form. Tapping "全部" here yields "yyyy-全部 00:00:00"
+                // rather than "".
+                time = new SimpleDateFormat("yyyy-").format(System.currentTimeMillis() + (position - 1) * 86400000L) + titles.get(position).getName() + " 00:00:00";
                 searchCarpoolTeams();
             }
         });
@@ -666,8 +666,8 @@ public class DetailsDianpuActivity extends BaseActivity {
                         putBean1.setBirthDay(ra.substring(2, 4));
                         putBean1.setBirthhours(ra.substring(4, 6));
                         Log.d("yueri", ra);
-                        // The year is fixed in the start time, whatever year was actually picked.
-                        postCarppBean.setStartTime("2021-" + putBean1.getBirthMonth() + "-" + putBean1.getBirthDay() + " " + putBean1.getBirthhours() + ":00:00");
+                        // The year in the start time is the picked date's own.
+                        postCarppBean.setStartTime(new SimpleDateFormat("yyyy-").format(date) + putBean1.getBirthMonth() + "-" + putBean1.getBirthDay() + " " + putBean1.getBirthhours() + ":00:00");
                         pingchepp_time.setText(putBean1.getBirthMonth() + "月" + putBean1.getBirthDay() + "日" + putBean1.getBirthhours() + "时");
                     }
                 })

@@ -272,9 +272,8 @@ public class PincheAllFragment extends Fragment {
                 putBean1.setBirthDay(agetime.substring(2, 4));
                 putBean1.setBirthhours(agetime.substring(4, 6));
                 Log.d("yueri", agetime);
-                // The year is always the literal 2021, whatever year is picked. Minutes and
-                // seconds are always zero.
-                EventBus.getDefault().post(new EventBusPcrili("2021" + "-" + putBean1.getBirthMonth() + "-" + putBean1.getBirthDay() + " " + putBean1.getBirthhours() + ":" + "00" + ":" + "00"), "pingcherili");
+                // The year is the picked date's own. Minutes and seconds are always zero.
+                EventBus.getDefault().post(new EventBusPcrili(new SimpleDateFormat("yyyy").format(date) + "-" + putBean1.getBirthMonth() + "-" + putBean1.getBirthDay() + " " + putBean1.getBirthhours() + ":" + "00" + ":" + "00"), "pingcherili");
             }
         })
                 .setOutSideCancelable(true)//设置是否可以点击弹框外取消，设置false后将可禁止掉系统返回键功能

@@ -379,14 +379,13 @@ public class PingcheFragment extends Fragment {
                     @Override
                     public void onTimeSelect(Date date, View v) {
                         // Only month, day and hour are picked (see setType); e.g. 0315 09 becomes
-                        // "2021-03-15 09:00:00". The year is fixed to 2021 whatever the picker
-                        // holds.
+                        // "2021-03-15 09:00:00", the year being the picked date's own.
                         String birth1 = new SimpleDateFormat("MMddHH").format(date);
                         birth_bean.setBirthMonth(birth1.substring(0, 2));
                         birth_bean.setBirthDay(birth1.substring(2, 4));
                         birth_bean.setBirthhours(birth1.substring(4, 6));
                         Log.d("yueri", birth1);
-                        postCarppBean.setStartTime("2021-" + birth_bean.getBirthMonth() + "-" + birth_bean.getBirthDay() + " " + birth_bean.getBirthhours() + ":00:00");
+                        postCarppBean.setStartTime(new SimpleDateFormat("yyyy-").format(date) + birth_bean.getBirthMonth() + "-" + birth_bean.getBirthDay() + " " + birth_bean.getBirthhours() + ":00:00");
                         time.setText(birth_bean.getBirthMonth()+"月"+ birth_bean.getBirthDay()+"日"+ birth_bean.getBirthhours()+"时");
                     }
                 })
