@@ -44,6 +44,7 @@ public class PingcheFragmentTest extends AppTest {
         waitFor(() -> shadowOf(main.getApplication()).getLatestPopupWindow() != null);
         View pp = shadowOf(main.getApplication()).getLatestPopupWindow().getContentView();
         pp.findViewById(R.id.pingcheppgamer_dianpu).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请先选择剧本", ShadowToast.getTextOfLatestToast());
         pick(main, pp, R.id.pingchepp_xzjb, "雾港来信", R.id.jubenitem_img);
         assertEquals("6", text(pp, R.id.pingchepp_num));
