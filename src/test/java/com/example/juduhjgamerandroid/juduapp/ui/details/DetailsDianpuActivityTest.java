@@ -74,7 +74,7 @@ public class DetailsDianpuActivityTest extends AppTest {
         assertEquals(View.GONE, shop.findViewById(R.id.detailsdianpu_fujinrl).getVisibility());
 
         chip(shop, 15); // no group at this shop that day: the city's groups are recommended instead
-        waitFor(() -> shop.findViewById(R.id.detailsdianpu_fujinrl).getVisibility() == View.VISIBLE && !rows(list).isEmpty());
+        waitFor(() -> shop.findViewById(R.id.detailsdianpu_fujinrl).getVisibility() == View.VISIBLE && titles(list).contains("店内今日局"));
         chip(shop, 0); // 全部
         waitFor(() -> titles(list).contains("店内今日局") && titles(list).contains("店内后日局"));
     }
