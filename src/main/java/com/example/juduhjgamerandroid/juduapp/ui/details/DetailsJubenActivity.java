@@ -1011,7 +1011,7 @@ public class DetailsJubenActivity extends BaseActivity {
                         putBean1.setBirthDay(selected.substring(2, 4));
                         putBean1.setBirthhours(selected.substring(4, 6));
                         Log.d("yueri", selected);
-                        postCarppBean.setStartTime("2021-" + putBean1.getBirthMonth() + "-" + putBean1.getBirthDay() + " " + putBean1.getBirthhours() + ":00:00");
+                        postCarppBean.setStartTime(new SimpleDateFormat("yyyy-").format(date) + putBean1.getBirthMonth() + "-" + putBean1.getBirthDay() + " " + putBean1.getBirthhours() + ":00:00");
                         time.setText(putBean1.getBirthMonth() + "月" + putBean1.getBirthDay() + "日" + putBean1.getBirthhours() + "时");
 
                     }

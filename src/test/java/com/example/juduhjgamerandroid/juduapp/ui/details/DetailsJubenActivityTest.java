@@ -127,29 +127,6 @@ public class DetailsJubenActivityTest extends AppTest {
         return d;
     }
 
-    /** Binds a phone on BindPhoneActivity with the code the backend stand-in "sends" (prints on its console). */
-    static void bindPhone(String phone) {
-        BindPhoneActivity b = open(BindPhoneActivity.class, new Intent(RuntimeEnvironment.getApplication(), BindPhoneActivity.class));
-        ((EditText) b.findViewById(R.id.bindphone_edt1)).setText(phone);
-        PrintStream console = System.out;
-        ByteArrayOutputStream sms = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(sms, true));
-        Pattern code = Pattern.compile(phone + ": (\\d+)");
-        try {
-            b.findViewById(R.id.bindphone_yzm).performClick();
-            waitFor(() -> code.matcher(sms.toString()).find());
-        } finally {
-            System.setOut(console);
-        }
-        Matcher m = code.matcher(sms.toString());
-        m.find();
-        ((EditText) b.findViewById(R.id.bindphone_edt2)).setText(m.group(1));
-        shadowOf(Looper.getMainLooper()).idle();
-        b.findViewById(R.id.bindphone_btn).performClick();
-        waitFor(() -> phone.equals(MyApplication.getInstance().getPhone()));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }

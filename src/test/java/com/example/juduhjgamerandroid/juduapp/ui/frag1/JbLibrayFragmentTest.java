@@ -47,7 +47,7 @@ public class JbLibrayFragmentTest extends AppTest {
 
         RecyclerView.Adapter<?> before = list.getAdapter();
         ShouyeFragmentTest.pullUp(main.findViewById(R.id.jblibfrg_cf));
-        waitFor(() -> list.getAdapter() != before);
+        waitFor(() -> list.getAdapter() != before && list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.jubenitem_img) != null);
         assertEquals(1, list.getAdapter().getItemCount());
 
         list.getChildAt(0).findViewById(R.id.jubenitem_img).performClick();

@@ -377,11 +377,4 @@ public class ChatTest extends AppTest {
         return found.getAsJsonObject("TData").getAsJsonArray("RowData").get(0).getAsJsonObject().get("GUTeamId").getAsInt();
     }
 
-    private static JsonObject call(String token, String path, String json) throws IOException {
-        Request request = new Request.Builder().url(StringUtils.jiekouqianzui + path).header("Authorization", "Bearer " + token)
-                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
-        JsonObject reply = JsonParser.parseString(new OkHttpClient().newCall(request).execute().body().string()).getAsJsonObject();
-        assertEquals(reply.toString(), false, reply.get("IsError").getAsBoolean());
-        return reply;
-    }
 }

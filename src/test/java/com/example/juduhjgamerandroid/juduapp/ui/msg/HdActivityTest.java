@@ -74,12 +74,4 @@ public class HdActivityTest extends AppTest {
         return ((TextView) ((RecyclerView) hd.findViewById(list)).getChildAt(0).findViewById(text)).getText().toString();
     }
 
-    /** Another user's action, sent to the backend stand-in with that user's session. */
-    private static JsonObject call(String token, String path, String json) throws IOException {
-        Request request = new Request.Builder().url(StringUtils.jiekouqianzui + path).header("Authorization", "Bearer " + token)
-                .post(RequestBody.create(MediaType.parse("application/json"), json)).build();
-        JsonObject reply = JsonParser.parseString(new OkHttpClient().newCall(request).execute().body().string()).getAsJsonObject();
-        assertEquals(reply.toString(), false, reply.get("IsError").getAsBoolean());
-        return reply;
-    }
 }
