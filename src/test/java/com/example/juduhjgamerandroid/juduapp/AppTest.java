@@ -100,4 +100,37 @@ public abstract class AppTest {
     public static <T extends Activity> T open(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
+
+    /** What another user does, for a test's setup: a request to the stand-in with that user's session; returns the reply. */
+    public static com.google.gson.JsonObject call(String token, String path, String json) {
+        okhttp3.Request request = new okhttp3.Request.Builder().url(com.example.juduhjgamerandroid.juduapp.utils.StringUtils.jiekouqianzui + path)
+                .header("Authorization", "Bearer " + token)
+                .post(okhttp3.RequestBody.create(com.example.juduhjgamerandroid.juduapp.utils.StringUtils.JSON, json)).build();
+        try (okhttp3.Response reply = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            com.google.gson.JsonObject out = com.google.gson.JsonParser.parseString(reply.body().string()).getAsJsonObject();
+            org.junit.Assert.assertFalse(out.toString(), out.get("IsError").getAsBoolean());
+            return out;
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Binds a phone to the logged-in user on BindPhoneActivity, reading the code where the stand-in "sends" it: its console. */
+    public static void bindPhone(String phone) {
+        Activity bind = open(com.example.juduhjgamerandroid.juduapp.ui.my.BindPhoneActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.example.juduhjgamerandroid.juduapp.ui.my.BindPhoneActivity.class));
+        ((android.widget.EditText) bind.findViewById(R.id.bindphone_edt1)).setText(phone);
+        java.io.PrintStream console = System.out;
+        java.io.ByteArrayOutputStream sms = new java.io.ByteArrayOutputStream();
+        System.setOut(new java.io.PrintStream(sms, true));
+        try {
+            bind.findViewById(R.id.bindphone_yzm).performClick();
+            waitFor(() -> sms.toString().contains(phone + ": "));
+        } finally {
+            System.setOut(console);
+        }
+        ((android.widget.EditText) bind.findViewById(R.id.bindphone_edt2)).setText(sms.toString().replaceAll("(?s).*" + phone + ": (\\d+).*", "$1"));
+        bind.findViewById(R.id.bindphone_btn).performClick();
+        waitFor(() -> phone.equals(MyApplication.getInstance().getPhone()));
+    }
 }
