@@ -101,6 +101,14 @@ public abstract class AppTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /** Opens ButterKnife's click gate, which a test that ended right after a bound click leaves shut for the next one (its reopening was queued on that test's looper). */
+    @Before
+    public void openClickGate() throws ReflectiveOperationException {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
     /** What another user does, for a test's setup: a request to the stand-in with that user's session; returns the reply. */
     public static com.google.gson.JsonObject call(String token, String path, String json) {
         okhttp3.Request request = new okhttp3.Request.Builder().url(com.example.juduhjgamerandroid.juduapp.utils.StringUtils.jiekouqianzui + path)

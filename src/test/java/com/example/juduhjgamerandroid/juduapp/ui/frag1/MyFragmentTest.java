@@ -3,6 +3,7 @@ package com.example.juduhjgamerandroid.juduapp.ui.frag1;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,10 @@ import com.example.juduhjgamerandroid.juduapp.AppTest;
 import com.example.juduhjgamerandroid.juduapp.MainActivity;
 import com.example.juduhjgamerandroid.juduapp.R;
 import com.example.juduhjgamerandroid.juduapp.base.MyApplication;
+import com.example.juduhjgamerandroid.juduapp.ui.login.BiaoQianActivity;
+import com.example.juduhjgamerandroid.juduapp.ui.more.MoreGuanzhuActivity;
+import com.example.juduhjgamerandroid.juduapp.ui.more.MoreWanguoActivity;
+import com.example.juduhjgamerandroid.juduapp.ui.my.OtherPersonActivity;
 import com.example.juduhjgamerandroid.juduapp.utils.StringUtils;
 
 import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
@@ -43,6 +48,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -139,7 +147,7 @@ public class MyFragmentTest extends AppTest {
         String me = MyApplication.getInstance().getuId(), token = MyApplication.getInstance().getToken();
         MainActivity main = myTab();
         waitFor(() -> text(main, R.id.my_name).equals("玩家" + me));
-        View popup = rename(main, " 推理小王子 ");
+        rename(main, " 推理小王子 ");
         waitFor(() -> text(main, R.id.my_name).equals("推理小王子"));
         assertEquals("推理小王子", call(token, "/UserCenter/GUserCenterInfo", "{\"gUserId\":" + me + "}")
                 .getAsJsonObject("TData").get("NickName").getAsString());
@@ -179,6 +187,85 @@ public class MyFragmentTest extends AppTest {
 
     private static PopupWindow popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    @Test
+    public void myTagsOpenWithTheChosenOnesAndSaveTheNewChoice() {
+        login("my-tags");
+        String me = MyApplication.getInstance().getuId(), token = MyApplication.getInstance().getToken();
+        call(token, "/UserCenter/UpdateUserTag", "{\"Tags\":[\"推理派\",\"周末全天\"]}");
+        MainActivity main = myTab();
+        waitFor(() -> main.findViewById(R.id.my_morebiaoqian).getVisibility() == View.VISIBLE);
+        main.findViewById(R.id.my_morebiaoqian).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(0, next.getIntExtra("type1", -1));
+        BiaoQianActivity tags = open(BiaoQianActivity.class, next);
+        assertEquals("2/5", ((TextView) tags.findViewById(R.id.biaoqian_num)).getText().toString());
+        RecyclerView kinds = tags.findViewById(R.id.biaoqian_rv1), times = tags.findViewById(R.id.biaoqian_rv3);
+        waitFor(() -> times.getAdapter() != null);
+        assertEquals(Arrays.asList("推理派", "情感派", "欢乐派"), texts(kinds, R.id.biaoqianitemtv));
+        kinds.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.biaoqianitemtv).performClick();
+        times.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.biaoqianitemtv).performClick();
+        tags.findViewById(R.id.biaoqian_btn).performClick();
+        waitFor(tags::isFinishing);
+        assertEquals("[\"推理派\",\"情感派\"]", call(token, "/UserCenter/GUserCenterInfo", "{\"gUserId\":" + me + "}")
+                .getAsJsonObject("TData").get("TagsList").toString());
+        for (Intent opened; (opened = shadowOf(tags).getNextStartedActivity()) != null; ) assertNull(opened.getComponent()); // back to the tab, not MainActivity
+    }
+
+    @Test
+    public void playedAndWantedBoxesOpenMyLists() {
+        login("my-lists");
+        String token = MyApplication.getInstance().getToken();
+        call(token, "/UserCenter/UpdateGameGl", "{\"Gameids\":[\"4\"],\"type\":2,\"ModifyType\":0}");
+        call(token, "/UserCenter/UpdateGameGl", "{\"Gameids\":[\"5\",\"2\"],\"type\":1,\"ModifyType\":0}");
+        MainActivity main = myTab();
+        int[] boxes = {R.id.my_wanguorl, R.id.my_xiangwanrl};
+        String[] titles = {"我的玩过", "我的想玩"};
+        List<List<String>> scripts = Arrays.asList(Arrays.asList("旧宅第七夜"), Arrays.asList("樱花落尽时", "新手村的早晨"));
+        for (int n = 0; n < boxes.length; n++) {
+            main.findViewById(boxes[n]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            MoreWanguoActivity list = open(MoreWanguoActivity.class, shadowOf(main).getNextStartedActivity());
+            assertEquals(titles[n], ((TextView) list.findViewById(R.id.title_tv)).getText().toString());
+            RecyclerView grid = list.findViewById(R.id.morewg_rv);
+            waitFor(() -> grid.getAdapter() != null);
+            assertEquals(scripts.get(n), texts(grid, R.id.jubenitem_title));
+        }
+    }
+
+    @Test
+    public void followListsShowWhoIFollowAndMyFansAndOpenThem() {
+        String[] b = user("my-follow-b"), c = user("my-follow-c");
+        login("my-follow");
+        String me = MyApplication.getInstance().getuId(), token = MyApplication.getInstance().getToken();
+        call(token, "/UserCenter/AddGuserGl", "{\"ToGuserId\":\"" + b[0] + "\",\"GlType\":1}");
+        call(c[1], "/UserCenter/AddGuserGl", "{\"ToGuserId\":\"" + me + "\",\"GlType\":1}");
+        MainActivity main = myTab();
+        int[] rows = {R.id.my_guanzhurl, R.id.my_fensirl};
+        String[][] shown = {{"我的关注", b[0]}, {"我的粉丝", c[0]}};
+        for (int n = 0; n < rows.length; n++) {
+            main.findViewById(rows[n]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            MoreGuanzhuActivity list = open(MoreGuanzhuActivity.class, shadowOf(main).getNextStartedActivity());
+            assertEquals(shown[n][0], ((TextView) list.findViewById(R.id.title_tv)).getText().toString());
+            RecyclerView users = list.findViewById(R.id.moreguanzhu_rv);
+            waitFor(() -> users.getAdapter() != null);
+            assertEquals(Arrays.asList("玩家" + shown[n][1]), texts(users, R.id.fjdritem_name));
+            users.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fjdritem_all).performClick();
+            Intent person = shadowOf(list).getNextStartedActivity();
+            assertEquals(OtherPersonActivity.class.getName(), person.getComponent().getClassName());
+            assertEquals(Integer.parseInt(shown[n][1]), person.getIntExtra("uid", 0));
+        }
+    }
+
+    /** The text of the view with the id in each row of the list. */
+    private static List<String> texts(RecyclerView list, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> out = new ArrayList<>();
+        for (int n = 0; n < list.getAdapter().getItemCount(); n++)
+            out.add(((TextView) list.findViewHolderForAdapterPosition(n).itemView.findViewById(id)).getText().toString());
+        return out;
     }
 
     /** Opens the name popup from the name, types the name and confirms; returns the popup. */
