@@ -141,4 +141,23 @@ public abstract class AppTest {
         bind.findViewById(R.id.bindphone_btn).performClick();
         waitFor(() -> phone.equals(MyApplication.getInstance().getPhone()));
     }
+
+    /** Logs in with the code and returns that user's id and session. */
+    public static String[] user(String code) {
+        login(code);
+        return new String[]{MyApplication.getInstance().getuId(), MyApplication.getInstance().getToken()};
+    }
+
+    public static String text(Activity screen, int id) {
+        return ((android.widget.TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the view with the id in each row of the list. */
+    public static java.util.List<String> texts(android.support.v7.widget.RecyclerView list, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (int n = 0; n < list.getAdapter().getItemCount(); n++)
+            out.add(((android.widget.TextView) list.findViewHolderForAdapterPosition(n).itemView.findViewById(id)).getText().toString());
+        return out;
+    }
 }

@@ -36,6 +36,7 @@ import com.example.juduhjgamerandroid.juduapp.ui.more.MoreWanguoActivity;
 import com.example.juduhjgamerandroid.juduapp.ui.my.OtherPersonActivity;
 import com.example.juduhjgamerandroid.juduapp.utils.StringUtils;
 
+import com.google.gson.JsonObject;
 import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 
 import org.junit.Test;
@@ -48,7 +49,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -78,6 +78,7 @@ public class MyFragmentTest extends AppTest {
         assertEquals("1", text(main, R.id.my_fensitv));
         assertEquals("10", text(main, R.id.my_rd));
         assertEquals("信誉分95", text(main, R.id.my_xinyu));
+        assertEquals(Arrays.asList("推理", "欢乐"), texts(main.findViewById(R.id.my_rv1), R.id.fjdritem_biaoqian));
         assertEquals("累积2个", text(main, R.id.my_wanguotv));
         assertEquals("累积1个", text(main, R.id.my_xiangwantv));
         assertEquals("2030/01/02 19:00:00", text(main, R.id.my_pcztiem));
@@ -99,13 +100,13 @@ public class MyFragmentTest extends AppTest {
             pull.dispatchTouchEvent(MotionEvent.obtain(t, t, e[0], 100, e[1], 0));
         waitFor(() -> posts.getAdapter().getItemCount() == 21);
 
-        assertEquals("动态21", row(posts, 0));
+        assertEquals("动态21", texts(posts, R.id.dongtaiitem_title).get(0));
         posts.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.dongtaiitem_deleteimg).performClick();
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("是否删除该动态", shadowOf(confirm).getMessage().toString());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> posts.getAdapter().getItemCount() == 20);
-        assertEquals("动态20", row(posts, 0));
+        assertEquals("动态20", texts(posts, R.id.dongtaiitem_title).get(0));
         assertEquals(20, call(token, "/WeiContent/SearchWeiContent", "{\"Type\":2,\"GUserId\":\"" + me + "\"}")
                 .getAsJsonObject("TData").get("TotalCount").getAsInt());
     }
@@ -133,8 +134,7 @@ public class MyFragmentTest extends AppTest {
 
         String prefix = StringUtils.OSS_ENDPOINT + "/production/image/";
         String[] pic = new String[1];
-        waitFor(() -> (pic[0] = call(token, "/UserCenter/GUserCenterInfo", "{\"gUserId\":" + me + "}")
-                .getAsJsonObject("TData").get("MainPic").getAsString()).startsWith(prefix));
+        waitFor(() -> (pic[0] = profile(me).get("MainPic").getAsString()).startsWith(prefix));
         assertTrue(pic[0], pic[0].endsWith("judu" + me + "icon.png"));
         try (okhttp3.Response stored = new OkHttpClient().newCall(new Request.Builder().url(pic[0]).build()).execute()) {
             assertArrayEquals(Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), "icon.png").toPath()), stored.body().bytes());
@@ -149,8 +149,7 @@ public class MyFragmentTest extends AppTest {
         waitFor(() -> text(main, R.id.my_name).equals("玩家" + me));
         rename(main, " 推理小王子 ");
         waitFor(() -> text(main, R.id.my_name).equals("推理小王子"));
-        assertEquals("推理小王子", call(token, "/UserCenter/GUserCenterInfo", "{\"gUserId\":" + me + "}")
-                .getAsJsonObject("TData").get("NickName").getAsString());
+        assertEquals("推理小王子", profile(me).get("NickName").getAsString());
         assertFalse(popup().isShowing());
     }
 
@@ -165,8 +164,7 @@ public class MyFragmentTest extends AppTest {
             assertEquals("昵称在1到10位之间", ShadowToast.getTextOfLatestToast());
             assertTrue(popup().isShowing());
         }
-        assertEquals("玩家" + me, call(MyApplication.getInstance().getToken(), "/UserCenter/GUserCenterInfo", "{\"gUserId\":" + me + "}")
-                .getAsJsonObject("TData").get("NickName").getAsString());
+        assertEquals("玩家" + me, profile(me).get("NickName").getAsString());
     }
 
     @Test
@@ -185,10 +183,6 @@ public class MyFragmentTest extends AppTest {
         }
     }
 
-    private static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
     @Test
     public void myTagsOpenWithTheChosenOnesAndSaveTheNewChoice() {
         login("my-tags");
@@ -200,7 +194,7 @@ public class MyFragmentTest extends AppTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(0, next.getIntExtra("type1", -1));
         BiaoQianActivity tags = open(BiaoQianActivity.class, next);
-        assertEquals("2/5", ((TextView) tags.findViewById(R.id.biaoqian_num)).getText().toString());
+        assertEquals("2/5", text(tags, R.id.biaoqian_num));
         RecyclerView kinds = tags.findViewById(R.id.biaoqian_rv1), times = tags.findViewById(R.id.biaoqian_rv3);
         waitFor(() -> times.getAdapter() != null);
         assertEquals(Arrays.asList("推理派", "情感派", "欢乐派"), texts(kinds, R.id.biaoqianitemtv));
@@ -208,8 +202,7 @@ public class MyFragmentTest extends AppTest {
         times.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.biaoqianitemtv).performClick();
         tags.findViewById(R.id.biaoqian_btn).performClick();
         waitFor(tags::isFinishing);
-        assertEquals("[\"推理派\",\"情感派\"]", call(token, "/UserCenter/GUserCenterInfo", "{\"gUserId\":" + me + "}")
-                .getAsJsonObject("TData").get("TagsList").toString());
+        assertEquals("[\"推理派\",\"情感派\"]", profile(me).get("TagsList").toString());
         for (Intent opened; (opened = shadowOf(tags).getNextStartedActivity()) != null; ) assertNull(opened.getComponent()); // back to the tab, not MainActivity
     }
 
@@ -227,7 +220,7 @@ public class MyFragmentTest extends AppTest {
             main.findViewById(boxes[n]).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             MoreWanguoActivity list = open(MoreWanguoActivity.class, shadowOf(main).getNextStartedActivity());
-            assertEquals(titles[n], ((TextView) list.findViewById(R.id.title_tv)).getText().toString());
+            assertEquals(titles[n], text(list, R.id.title_tv));
             RecyclerView grid = list.findViewById(R.id.morewg_rv);
             waitFor(() -> grid.getAdapter() != null);
             assertEquals(scripts.get(n), texts(grid, R.id.jubenitem_title));
@@ -248,7 +241,7 @@ public class MyFragmentTest extends AppTest {
             main.findViewById(rows[n]).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             MoreGuanzhuActivity list = open(MoreGuanzhuActivity.class, shadowOf(main).getNextStartedActivity());
-            assertEquals(shown[n][0], ((TextView) list.findViewById(R.id.title_tv)).getText().toString());
+            assertEquals(shown[n][0], text(list, R.id.title_tv));
             RecyclerView users = list.findViewById(R.id.moreguanzhu_rv);
             waitFor(() -> users.getAdapter() != null);
             assertEquals(Arrays.asList("玩家" + shown[n][1]), texts(users, R.id.fjdritem_name));
@@ -259,23 +252,23 @@ public class MyFragmentTest extends AppTest {
         }
     }
 
-    /** The text of the view with the id in each row of the list. */
-    private static List<String> texts(RecyclerView list, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        List<String> out = new ArrayList<>();
-        for (int n = 0; n < list.getAdapter().getItemCount(); n++)
-            out.add(((TextView) list.findViewHolderForAdapterPosition(n).itemView.findViewById(id)).getText().toString());
-        return out;
+
+    private static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
-    /** Opens the name popup from the name, types the name and confirms; returns the popup. */
-    private static View rename(MainActivity main, String name) {
+    /** The user as the stand-in stores it. */
+    private static JsonObject profile(String uid) {
+        return call(MyApplication.getInstance().getToken(), "/UserCenter/GUserCenterInfo", "{\"gUserId\":" + uid + "}").getAsJsonObject("TData");
+    }
+
+    /** Opens the name popup from the name, types the name and confirms. */
+    private static void rename(MainActivity main, String name) {
         main.findViewById(R.id.my_name).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View popup = popup().getContentView();
         ((EditText) popup.findViewById(R.id.ppsz_edt)).setText(name);
         popup.findViewById(R.id.ppsz_btn2).performClick();
-        return popup;
     }
 
     /** A small PNG the test provides as the user's photo (and, for the crop step, as the cropper's output). */
@@ -289,16 +282,7 @@ public class MyFragmentTest extends AppTest {
         return file;
     }
 
-    private static String row(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.dongtaiitem_title)).getText().toString();
-    }
 
-    /** Logs in with the code and returns that user's id and session. */
-    private static String[] user(String code) {
-        login(code);
-        return new String[]{MyApplication.getInstance().getuId(), MyApplication.getInstance().getToken()};
-    }
 
     private static MainActivity myTab() {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
@@ -307,7 +291,4 @@ public class MyFragmentTest extends AppTest {
         return main;
     }
 
-    private static String text(MainActivity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
-    }
 }

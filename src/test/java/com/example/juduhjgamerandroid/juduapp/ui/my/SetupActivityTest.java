@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.webkit.WebView;
@@ -27,10 +26,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.file.Files;
-import java.util.List;
-import java.util.stream.Collectors;
-import java.util.stream.Stream;
 
 public class SetupActivityTest extends AppTest {
 
@@ -70,32 +65,27 @@ public class SetupActivityTest extends AppTest {
         SetupActivity setup = Robolectric.setupActivity(SetupActivity.class);
         setup.findViewById(R.id.setup_tab5).performClick();
         RuzhuActivity dm = open(RuzhuActivity.class, shadowOf(setup).getNextStartedActivity());
-        assertEquals("DM入驻", ((TextView) dm.findViewById(R.id.title_tv)).getText().toString());
+        assertEquals("DM入驻", text(dm, R.id.title_tv));
         shadowOf(Looper.getMainLooper()).idle();
         setup.findViewById(R.id.setup_tab4).performClick();
         RuzhuActivity shop = open(RuzhuActivity.class, shadowOf(setup).getNextStartedActivity());
-        assertEquals("商家入驻", ((TextView) shop.findViewById(R.id.title_tv)).getText().toString());
+        assertEquals("商家入驻", text(shop, R.id.title_tv));
 
         shop.findViewById(R.id.ruzhuimg).performLongClick();
         AlertDialog save = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("是否保存二维码", shadowOf(save).getMessage().toString());
         save.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> "保存二维码成功".equals(ShadowToast.getTextOfLatestToast()));
-        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile();
-        List<File> saved;
-        try (Stream<java.nio.file.Path> files = Files.walk(pictures.toPath())) {
-            saved = files.map(java.nio.file.Path::toFile).filter(f -> f.isFile() && f.getName().matches("JPEG_JuDu\\d+\\.jpg")).collect(Collectors.toList());
-        }
-        assertEquals(1, saved.size());
-        assertTrue(saved.get(0).length() > 0);
         Intent scan = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
         assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
-        assertEquals(Uri.fromFile(saved.get(0)), scan.getData());
+        File saved = new File(scan.getData().getPath());
+        assertTrue(saved.getPath(), saved.getPath().startsWith(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath())
+                && saved.getName().matches("JPEG_JuDu\\d+\\.jpg") && saved.length() > 0);
     }
 
     private static void assertPage(Intent intent, String title, String url) {
         H5Activity page = open(H5Activity.class, intent);
-        assertEquals(title, ((TextView) page.findViewById(R.id.title_tv)).getText().toString());
+        assertEquals(title, text(page, R.id.title_tv));
         assertEquals(url, shadowOf((WebView) page.findViewById(R.id.all_h5_web)).getLastLoadedUrl());
     }
 }
