@@ -189,7 +189,10 @@ public class MyFragmentTest extends AppTest {
         String me = MyApplication.getInstance().getuId(), token = MyApplication.getInstance().getToken();
         call(token, "/UserCenter/UpdateUserTag", "{\"Tags\":[\"推理派\",\"周末全天\"]}");
         MainActivity main = myTab();
-        waitFor(() -> main.findViewById(R.id.my_morebiaoqian).getVisibility() == View.VISIBLE);
+        RecyclerView mine = main.findViewById(R.id.my_rv2);
+        waitFor(() -> mine.getAdapter() != null);
+        assertEquals(Arrays.asList("推理派", "周末全天"), texts(mine, R.id.mybiaoqiantv));
+        assertEquals(View.GONE, main.findViewById(R.id.my_addbiaoqian).getVisibility());
         main.findViewById(R.id.my_morebiaoqian).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(0, next.getIntExtra("type1", -1));

@@ -36,8 +36,8 @@ public class OtherPersonActivityTest extends AppTest {
         login("other-view");
 
         OtherPersonActivity other = person(b[0]);
-        waitFor(() -> text(other, R.id.otherperson_pczname).equals("旧宅第七夜") && ((RecyclerView) other.findViewById(R.id.otherperson_dtrv)).getAdapter() != null);
-        assertEquals("玩家" + b[0], text(other, R.id.otherperson_name));
+        waitFor(() -> text(other, R.id.otherperson_name).equals("玩家" + b[0]) && text(other, R.id.otherperson_pczname).equals("旧宅第七夜")
+                && ((RecyclerView) other.findViewById(R.id.otherperson_dtrv)).getAdapter() != null);
         assertEquals(Arrays.asList("雾港来信好评", "今晚有车吗"), texts(other.findViewById(R.id.otherperson_dtrv), R.id.dongtaiitem_title));
         assertEquals(Arrays.asList("推理派", "情感派", "欢乐派"), texts(other.findViewById(R.id.otherperson_rv2), R.id.mybiaoqiantv));
         assertEquals("1", text(other, R.id.otherperson_fensitv));
