@@ -178,4 +178,35 @@ public abstract class AppTest {
         for (int i = 0; i < list.getChildCount(); i++) if (find(list.getChildAt(i), text) != null) return list.getChildAt(i);
         return null;
     }
+
+    /** Opens ButterKnife's click gate, which a test that ended right after a bound click leaves shut for the next one (its reopening was queued on that test's looper). */
+    @Before
+    public void openClickGate() throws ReflectiveOperationException {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** Logs in with the code and returns that user's id and session. */
+    public static String[] user(String code) {
+        login(code);
+        return new String[]{MyApplication.getInstance().getuId(), MyApplication.getInstance().getToken()};
+    }
+
+    public static String text(Activity screen, int id) {
+        return ((android.widget.TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    public static String text(android.view.View root, int id) {
+        return ((android.widget.TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the view with the id in each row of the list. */
+    public static java.util.List<String> texts(android.support.v7.widget.RecyclerView list, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (int n = 0; n < list.getAdapter().getItemCount(); n++)
+            out.add(((android.widget.TextView) list.findViewHolderForAdapterPosition(n).itemView.findViewById(id)).getText().toString());
+        return out;
+    }
 }

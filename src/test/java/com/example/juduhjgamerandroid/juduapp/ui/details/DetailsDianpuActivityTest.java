@@ -131,12 +131,4 @@ public class DetailsDianpuActivityTest extends AppTest {
         for (CarBean.TDataBean.RowDataBean r : rows(list)) titles.add(r.getDescription());
         return titles;
     }
-
-    private static String text(android.app.Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 }

@@ -127,14 +127,6 @@ public class DetailsJubenActivityTest extends AppTest {
         return d;
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
     /** Clicks the view in the tree that shows the given text. */
     static boolean click(View v, String label) {
         if (v instanceof TextView && label.equals(((TextView) v).getText().toString())) {

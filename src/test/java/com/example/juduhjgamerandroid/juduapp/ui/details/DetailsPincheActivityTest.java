@@ -75,8 +75,4 @@ public class DetailsPincheActivityTest extends AppTest {
     private static DetailsPincheActivity open(int id) {
         return open(DetailsPincheActivity.class, new Intent().putExtra("GUTeamId", id));
     }
-
-    private static String text(android.app.Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
 }

@@ -3,7 +3,6 @@ package com.example.juduhjgamerandroid.juduapp.ui.details;
 import static com.example.juduhjgamerandroid.juduapp.ui.details.DetailsJubenActivityTest.bindPhone;
 import static com.example.juduhjgamerandroid.juduapp.ui.details.DetailsJubenActivityTest.click;
 import static com.example.juduhjgamerandroid.juduapp.ui.details.DetailsJubenActivityTest.openScript;
-import static com.example.juduhjgamerandroid.juduapp.ui.details.DetailsJubenActivityTest.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -87,8 +87,4 @@ public class PingcheFragmentTest extends AppTest {
         find.findViewById(R.id.find_qrjuben).performClick();
         assertEquals(name, text(pp, field));
     }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 }

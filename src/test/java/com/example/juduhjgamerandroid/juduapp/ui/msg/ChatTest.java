@@ -225,9 +225,9 @@ public class ChatTest extends AppTest {
 
     @Test
     public void groupChatCallsAndFindsTheShopListsMembersAndClosesOnLeaving() throws IOException {
-        peer = user("grp-peer");
+        peer = chatUser("grp-peer");
         String peerToken = MyApplication.getInstance().getToken();
-        me = user("grp-me");
+        me = chatUser("grp-me");
         bindPhone(new Intent(), "13800000008");
         int team = createTeam();
         call(peerToken, "/GUTeamCenter/JoinGUTeam", "{\"GuTeamId\":" + team + "}");
@@ -266,9 +266,9 @@ public class ChatTest extends AppTest {
 
     /** A new user, whom a new peer has sent the message, with the main screen open. */
     private MainActivity messageFrom(String code, String message) {
-        peer = user(code + "-peer");
+        peer = chatUser(code + "-peer");
         peerName = "玩家" + MyApplication.getInstance().getuId();
-        me = user(code + "-me");
+        me = chatUser(code + "-me");
         MainActivity main = home();
         receive(text(message));
         return main;
@@ -284,7 +284,7 @@ public class ChatTest extends AppTest {
     }
 
     /** Logs a new user in through WeChat and returns the chat id the backend gives the user. */
-    private static String user(String code) {
+    private static String chatUser(String code) {
         login(code);
         return "judu" + MyApplication.getInstance().getuId();
     }
