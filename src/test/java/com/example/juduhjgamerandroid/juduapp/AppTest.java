@@ -111,10 +111,17 @@ public abstract class AppTest {
         return out;
     }
 
-    /** Screens stay subscribed to the process-wide EventBus after their test; each test starts with none. */
+    /**
+     * Each test gets a new application, but libraries' process-wide state lives on: screens stay
+     * subscribed to EventBus, and ButterKnife's click gate may be left shut by a test that ended
+     * right after a bound click.
+     */
     @Before
-    public void clearEventBus() {
+    public void freshProcessState() throws ReflectiveOperationException {
         org.simple.eventbus.EventBus.getDefault().clear();
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Another player on their own phone, played through the stand-in's endpoints: signs in, binds a phone, returns the session. */
@@ -177,14 +184,6 @@ public abstract class AppTest {
     public static android.view.View row(android.view.ViewGroup list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) if (find(list.getChildAt(i), text) != null) return list.getChildAt(i);
         return null;
-    }
-
-    /** Opens ButterKnife's click gate, which a test that ended right after a bound click leaves shut for the next one (its reopening was queued on that test's looper). */
-    @Before
-    public void openClickGate() throws ReflectiveOperationException {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     /** Logs in with the code and returns that user's id and session. */
