@@ -224,8 +224,6 @@ public class DetailsPincheActivity extends BaseActivity {
                                 if (!allBean.isIsError()) {
                                     ZToast.showShort("加入车队成功");
                                     loadDetail();
-                                } else {
-                                    ZToast.showShort(allBean.getMessage());
                                 }
                             }
                         });

@@ -107,8 +107,6 @@ public class MoreChatActivity extends BaseActivity {
                             ZToast.showShort("已退出车队");
                             EventBus.getDefault().post(allBean, "delete_suc");
                             finish();
-                        } else {
-                            ZToast.showShort(allBean.getMessage());
                         }
                     }
                 });
