@@ -652,7 +652,8 @@ public class BackendServer {
     private Object searchPosts() {
         String user = s(b, "GUserId"), tag = s(b, "Tag"), text = s(b, "TxtContent");
         int gid = i(b, "GameId"), uid = me == null ? 0 : uid(me);
-        List<JsonObject> ps = filter(visiblePosts(), p -> (i(b, "Type") != 0 || follows.contains(uid + ">" + i(p, "GUserId")))
+        // Type 0, the following feed: the posts of people I follow and my own (the feed shows delete on my own rows).
+        List<JsonObject> ps = filter(visiblePosts(), p -> (i(b, "Type") != 0 || i(p, "GUserId") == uid || follows.contains(uid + ">" + i(p, "GUserId")))
                 && (user.isEmpty() || s(p, "GUserId").equals(user)) && (tag.isEmpty() || strs(p, "TagList").contains(tag))
                 && s(p, "TxtContent").contains(text) && (gid == 0 || i(p, "GameId") == gid || i(p, "RefGameId") == gid));
         Collections.reverse(ps);

@@ -100,4 +100,65 @@ public abstract class AppTest {
     public static <T extends Activity> T open(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
+
+    /** Binds the phone through BindPhoneActivity, reading the code the backend stand-in prints as its SMS. */
+    public static void bindPhone(String phone) {
+        Activity bind = open(com.example.juduhjgamerandroid.juduapp.ui.my.BindPhoneActivity.class, new Intent());
+        ((android.widget.EditText) bind.findViewById(R.id.bindphone_edt1)).setText(phone);
+        java.io.PrintStream console = System.out;
+        java.io.ByteArrayOutputStream sms = new java.io.ByteArrayOutputStream();
+        System.setOut(new java.io.PrintStream(sms, true));
+        try {
+            bind.findViewById(R.id.bindphone_yzm).performClick();
+            waitFor(() -> sms.toString().contains(phone + ": "));
+        } finally {
+            System.setOut(console);
+        }
+        ((android.widget.EditText) bind.findViewById(R.id.bindphone_edt2)).setText(sms.toString().replaceAll("(?s).*" + phone + ": (\\d+).*", "$1"));
+        bind.findViewById(R.id.bindphone_btn).performClick();
+        waitFor(() -> phone.equals(MyApplication.getInstance().getPhone()));
+    }
+
+    /** Publishes a text post as the logged-in user through DongTaiFbActivity. */
+    public static void publish(String text) {
+        Activity fb = open(com.example.juduhjgamerandroid.juduapp.ui.dongtai.DongTaiFbActivity.class, new Intent());
+        ((android.widget.EditText) fb.findViewById(R.id.fabu_edt)).setText(text);
+        fb.findViewById(R.id.title_tv2).performClick();
+        waitFor(fb::isFinishing);
+    }
+
+    /** Sets up, as the logged-in user, what no screen of the test's job creates, sent the way the app sends it. */
+    public static String seed(String path, String json) {
+        okhttp3.Request request = new okhttp3.Request.Builder().url(com.example.juduhjgamerandroid.juduapp.utils.StringUtils.jiekouqianzui + path)
+                .post(okhttp3.RequestBody.create(com.example.juduhjgamerandroid.juduapp.utils.StringUtils.JSON, json)).build();
+        try (okhttp3.Response response = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().newCall(request).execute()) {
+            String body = response.body().string();
+            if (!body.contains("\"IsError\":false")) fail("seeding " + path + " failed: " + body);
+            return body;
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** The main screen on its posts tab. */
+    public static MainActivity postsTab() {
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        main.findViewById(R.id.rb_3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** The shown row of a post list whose text is this, once the list shows it. */
+    public static android.view.View feedRow(android.view.View list, String text) {
+        android.view.ViewGroup rows = (android.view.ViewGroup) list;
+        android.view.View[] row = new android.view.View[1];
+        waitFor(() -> {
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                android.widget.TextView title = rows.getChildAt(i).findViewById(R.id.dongtaiitem_title);
+                if (title != null && title.getText().toString().equals(text)) row[0] = rows.getChildAt(i);
+            }
+            return row[0] != null;
+        });
+        return row[0];
+    }
 }
