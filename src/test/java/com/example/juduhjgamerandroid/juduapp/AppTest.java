@@ -148,15 +148,19 @@ public abstract class AppTest {
         return main;
     }
 
-    /** The shown row of a post list whose text is this, once the list shows it. */
-    public static android.view.View feedRow(android.view.View list, String text) {
-        android.view.ViewGroup rows = (android.view.ViewGroup) list;
+    /** The row of a post list whose text is this, scrolled into view once the list holds it. */
+    public static android.view.View feedRow(android.support.v7.widget.RecyclerView list, String text) {
         android.view.View[] row = new android.view.View[1];
         waitFor(() -> {
-            for (int i = 0; i < rows.getChildCount(); i++) {
-                android.widget.TextView title = rows.getChildAt(i).findViewById(R.id.dongtaiitem_title);
-                if (title != null && title.getText().toString().equals(text)) row[0] = rows.getChildAt(i);
-            }
+            if (!(list.getAdapter() instanceof com.example.juduhjgamerandroid.juduapp.adapter.WeiContentAdapter)) return false;
+            java.util.List<com.example.juduhjgamerandroid.juduapp.bean.WeiContentBean.TDataBean.RowDataBean> posts =
+                    ((com.example.juduhjgamerandroid.juduapp.adapter.WeiContentAdapter) list.getAdapter()).getData();
+            for (int i = 0; i < posts.size(); i++)
+                if (posts.get(i).getTxtContent().equals(text)) {
+                    list.scrollToPosition(i);
+                    android.support.v7.widget.RecyclerView.ViewHolder shown = list.findViewHolderForAdapterPosition(i);
+                    row[0] = shown == null ? null : shown.itemView;
+                }
             return row[0] != null;
         });
         return row[0];

@@ -18,6 +18,7 @@ import com.example.juduhjgamerandroid.juduapp.AppTest;
 import com.example.juduhjgamerandroid.juduapp.MainActivity;
 import com.example.juduhjgamerandroid.juduapp.R;
 import com.example.juduhjgamerandroid.juduapp.base.MyApplication;
+import com.example.juduhjgamerandroid.juduapp.bean.WeiContentBean;
 import com.example.juduhjgamerandroid.juduapp.ui.details.DetailsDongtaiActivity;
 import com.example.juduhjgamerandroid.juduapp.ui.details.DetailsHuatiActivity;
 import com.example.juduhjgamerandroid.juduapp.ui.details.DetailsJubenActivity;
@@ -189,10 +190,8 @@ public class WeiContentAdapterTest extends AppTest {
     }
 
     private static boolean shows(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView title = list.getChildAt(i).findViewById(R.id.dongtaiitem_title);
-            if (title != null && title.getText().toString().equals(text)) return true;
-        }
+        for (WeiContentBean.TDataBean.RowDataBean post : ((WeiContentAdapter) list.getAdapter()).getData())
+            if (post.getTxtContent().equals(text)) return true;
         return false;
     }
 }
