@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -154,6 +155,10 @@ public class WeiContentAdapterTest extends AppTest {
         assertEquals(Arrays.asList(StringUtils.jiekouqianzui + "/img/p1.png", StringUtils.jiekouqianzui + "/img/p2.png"),
                 pictures.getStringArrayListExtra("imageUrls"));
         assertEquals(1, pictures.getIntExtra("position", 0));
+        ShowItemsPicActivity viewer = open(ShowItemsPicActivity.class, pictures);
+        assertEquals(1, ((ViewPager) viewer.findViewById(R.id.chat_show_load_image_viewpager)).getCurrentItem());
+        viewer.findViewById(R.id.chat_show_goback).performClick();
+        assertTrue(viewer.isFinishing());
 
         row.findViewById(R.id.dongtaiitem_zdyjbrl).performClick();
         assertEquals(1, nextStarted(main).getIntExtra("gameid", 0));
