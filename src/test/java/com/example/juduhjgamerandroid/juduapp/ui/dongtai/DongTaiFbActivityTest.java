@@ -20,7 +20,6 @@ import com.example.juduhjgamerandroid.juduapp.bean.WeiContentBean;
 import com.example.juduhjgamerandroid.juduapp.ui.FindActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -32,6 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import javax.imageio.ImageIO;
 
@@ -73,15 +73,14 @@ public class DongTaiFbActivityTest extends AppTest {
 
         WeiContentBean.TDataBean.RowDataBean row = recommended("周末约本，带图");
         assertEquals(chosen, row.getTagList());
-        List<String> stored = new ArrayList<>();
+        Set<String> stored = new HashSet<>(), picked = new HashSet<>();
         for (String url : row.getPicsList()) {
             try (InputStream in = new URL(url).openStream()) {
-                stored.add(Arrays.toString(readAll(in)));
+                stored.add(Arrays.toString(in.readAllBytes()));
             }
         }
-        List<String> chosenBytes = new ArrayList<>();
-        for (String f : files) chosenBytes.add(Arrays.toString(Files.readAllBytes(new File(f).toPath())));
-        assertEquals(new HashSet<>(chosenBytes), new HashSet<>(stored));
+        for (String f : files) picked.add(Arrays.toString(Files.readAllBytes(new File(f).toPath())));
+        assertEquals(picked, stored);
     }
 
     @Test
@@ -123,29 +122,20 @@ public class DongTaiFbActivityTest extends AppTest {
         assertEquals("上海市", row.getLocationCity());
     }
 
-    /** Opens the posts tab of the main screen and taps publish; returns the intent it starts. */
+    /** Taps publish on the posts tab of the main screen; returns the intent it starts. */
     private static Intent fromPostsTab() {
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        main.findViewById(R.id.rb_3).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = postsTab();
         main.findViewById(R.id.dongtaifabu).performClick();
         return nextStarted(main);
     }
 
-    /** The row with this text in the recommended feed of the posts tab. */
+    /** The post with this text, as the recommended feed of the posts tab holds it. */
     private static WeiContentBean.TDataBean.RowDataBean recommended(String text) {
-        MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        main.findViewById(R.id.rb_3).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView feed = main.findViewById(R.id.dttuijian_rv);
-        List<WeiContentBean.TDataBean.RowDataBean> found = new ArrayList<>();
-        waitFor(() -> {
-            if (feed.getAdapter() instanceof WeiContentAdapter)
-                for (WeiContentBean.TDataBean.RowDataBean r : ((WeiContentAdapter) feed.getAdapter()).getData())
-                    if (r.getTxtContent().equals(text)) found.add(r);
-            return !found.isEmpty();
-        });
-        return found.get(0);
+        RecyclerView feed = postsTab().findViewById(R.id.dttuijian_rv);
+        feedRow(feed, text);
+        for (WeiContentBean.TDataBean.RowDataBean post : ((WeiContentAdapter) feed.getAdapter()).getData())
+            if (post.getTxtContent().equals(text)) return post;
+        return null;
     }
 
     @SuppressWarnings("unchecked")
@@ -157,14 +147,8 @@ public class DongTaiFbActivityTest extends AppTest {
         BufferedImage img = new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB);
         img.setRGB(0, 0, rgb);
         File f = File.createTempFile("photo", ".png");
+        f.deleteOnExit();
         ImageIO.write(img, "png", f);
         return f.getAbsolutePath();
-    }
-
-    private static byte[] readAll(InputStream in) throws Exception {
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        byte[] buf = new byte[4096];
-        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
-        return out.toByteArray();
     }
 }
