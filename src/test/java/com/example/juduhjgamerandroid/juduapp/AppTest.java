@@ -157,8 +157,8 @@ public abstract class AppTest {
                     ((com.example.juduhjgamerandroid.juduapp.adapter.WeiContentAdapter) list.getAdapter()).getData();
             for (int i = 0; i < posts.size(); i++)
                 if (posts.get(i).getTxtContent().equals(text)) {
-                    list.scrollToPosition(i);
                     android.support.v7.widget.RecyclerView.ViewHolder shown = list.findViewHolderForAdapterPosition(i);
+                    if (shown == null) list.scrollToPosition(i);
                     row[0] = shown == null ? null : shown.itemView;
                 }
             return row[0] != null;

@@ -141,15 +141,13 @@ public class WeiContentAdapterTest extends AppTest {
         String pics = "[\"" + StringUtils.jiekouqianzui + "/img/p1.png\",\"" + StringUtils.jiekouqianzui + "/img/p2.png\"]";
         seed("/WeiContent/AddWeiContent", "{\"TxtContent\":\"点开看看\",\"Pics\":" + pics + ",\"GameId\":1,\"GUTeamId\":" + team + ",\"Tag\":[\"推理本\"]}");
         MainActivity main = postsTab();
-        View row = feedRow(main.findViewById(R.id.dttuijian_rv), "点开看看");
-
-        row.performClick();
+        RecyclerView feed = main.findViewById(R.id.dttuijian_rv);
+        feedRow(feed, "点开看看").performClick();
         Intent post = nextStarted(main);
         assertEquals(DetailsDongtaiActivity.class.getName(), post.getComponent().getClassName());
         assertTrue(post.getStringExtra("tdata").matches("[0-9a-f-]{36}"));
 
-        RecyclerView grid = row.findViewById(R.id.dongtaiitem_rv);
-        grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.dongtaiitem2_img).performClick();
+        cell(feed, R.id.dongtaiitem_rv, 1).findViewById(R.id.dongtaiitem2_img).performClick();
         Intent pictures = nextStarted(main);
         assertEquals(ShowItemsPicActivity.class.getName(), pictures.getComponent().getClassName());
         assertEquals(Arrays.asList(StringUtils.jiekouqianzui + "/img/p1.png", StringUtils.jiekouqianzui + "/img/p2.png"),
@@ -160,14 +158,13 @@ public class WeiContentAdapterTest extends AppTest {
         viewer.findViewById(R.id.chat_show_goback).performClick();
         assertTrue(viewer.isFinishing());
 
-        row.findViewById(R.id.dongtaiitem_zdyjbrl).performClick();
+        feedRow(feed, "点开看看").findViewById(R.id.dongtaiitem_zdyjbrl).performClick();
         assertEquals(1, nextStarted(main).getIntExtra("gameid", 0));
-        row.findViewById(R.id.dongtaiitem_zdyfcrl).performClick();
+        feedRow(feed, "点开看看").findViewById(R.id.dongtaiitem_zdyfcrl).performClick();
         Intent group = nextStarted(main);
         assertEquals(DetailsPincheActivity.class.getName(), group.getComponent().getClassName());
         assertEquals(team, group.getIntExtra("GUTeamId", 0));
-        RecyclerView topics = row.findViewById(R.id.dongtaiitem_rv2);
-        topics.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fabuhuatiitem_tv).performClick();
+        cell(feed, R.id.dongtaiitem_rv2, 0).findViewById(R.id.fabuhuatiitem_tv).performClick();
         Intent topic = nextStarted(main);
         assertEquals(DetailsHuatiActivity.class.getName(), topic.getComponent().getClassName());
         assertEquals("推理本", topic.getStringExtra("tag"));
@@ -186,6 +183,17 @@ public class WeiContentAdapterTest extends AppTest {
             row.findViewById(id).performClick();
             assertEquals(BindPhoneActivity.class.getName(), nextStarted(main).getComponent().getClassName());
         }
+    }
+
+    /** A cell, once shown, of a list inside the row of "点开看看" in the feed. */
+    private static View cell(RecyclerView feed, int listId, int position) {
+        View[] cell = new View[1];
+        waitFor(() -> {
+            RecyclerView.ViewHolder shown = ((RecyclerView) feedRow(feed, "点开看看").findViewById(listId)).findViewHolderForAdapterPosition(position);
+            cell[0] = shown == null ? null : shown.itemView;
+            return cell[0] != null;
+        });
+        return cell[0];
     }
 
     /** Waits until the row of "点个赞吧" in this feed shows the like count; returns the row. */

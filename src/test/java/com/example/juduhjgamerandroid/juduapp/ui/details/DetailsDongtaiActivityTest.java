@@ -39,6 +39,7 @@ public class DetailsDongtaiActivityTest extends AppTest {
         assertEquals(1, ((RecyclerView) post.findViewById(R.id.detailsdongtai_imgrv)).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, post.findViewById(R.id.detailsdongtai_zdyjbrl).getVisibility());
         RecyclerView tags = post.findViewById(R.id.detailsdongtai_biaoqianrv);
+        waitFor(() -> tags.findViewHolderForAdapterPosition(0) != null);
         TextView tag = tags.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fabuhuatiitem_tv);
         assertEquals("#详情浏览话题", tag.getText().toString());
 

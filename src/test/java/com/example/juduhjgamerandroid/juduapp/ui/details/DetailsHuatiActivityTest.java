@@ -35,7 +35,7 @@ public class DetailsHuatiActivityTest extends AppTest {
         post("统计二", "话题统计");
         DetailsHuatiActivity topic = topic("话题统计");
         assertEquals("#话题统计", text(topic, R.id.detailshuati_name));
-        waitFor(() -> text(topic, R.id.detailshuati_dongtainum).equals("2条动态"));
+        assertEquals("2条动态", text(topic, R.id.detailshuati_dongtainum));
         assertEquals("0条浏览", text(topic, R.id.detailshuati_liulannum));
         assertEquals("+关注", text(topic, R.id.detailshuati_gz));
     }
@@ -50,15 +50,12 @@ public class DetailsHuatiActivityTest extends AppTest {
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
 
         DetailsHuatiActivity again = topic("关注这个话题");
-        waitFor(() -> text(again, R.id.detailshuati_gz).equals("已关注"));
-        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("已关注", text(again, R.id.detailshuati_gz));
         again.findViewById(R.id.detailshuati_gz).performClick();
         waitFor(() -> text(again, R.id.detailshuati_gz).equals("+关注"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("取消关注成功", ShadowToast.getTextOfLatestToast());
-        DetailsHuatiActivity third = topic("关注这个话题");
-        waitFor(() -> text(third, R.id.detailshuati_dongtainum).equals("0条动态"));
-        assertEquals("+关注", text(third, R.id.detailshuati_gz));
+        assertEquals("+关注", text(topic("关注这个话题"), R.id.detailshuati_gz));
     }
 
     @Test
@@ -67,7 +64,9 @@ public class DetailsHuatiActivityTest extends AppTest {
         DetailsHuatiActivity topic = topic("在话题下发");
         topic.findViewById(R.id.detailshuatifabu).performClick();
         DongTaiFbActivity fb = open(DongTaiFbActivity.class, nextStarted(topic));
-        View chip = ((RecyclerView) fb.findViewById(R.id.fabui_huatirv)).findViewHolderForAdapterPosition(0).itemView;
+        RecyclerView chips = fb.findViewById(R.id.fabui_huatirv);
+        waitFor(() -> chips.findViewHolderForAdapterPosition(0) != null);
+        View chip = chips.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("#在话题下发", ((TextView) chip.findViewById(R.id.fabuhuatiitem_tv)).getText().toString());
         assertEquals(View.GONE, chip.findViewById(R.id.fabuhuatiitem_x).getVisibility());
         ((EditText) fb.findViewById(R.id.fabu_edt)).setText("话题下的新动态");
@@ -93,8 +92,11 @@ public class DetailsHuatiActivityTest extends AppTest {
         seed("/WeiContent/AddWeiContent", "{\"TxtContent\":\"" + text + "\",\"Tag\":[\"" + tag + "\"]}");
     }
 
+    /** The topic's page, once its stats have loaded. */
     private static DetailsHuatiActivity topic(String tag) {
-        return open(DetailsHuatiActivity.class, new Intent().putExtra("tag", tag));
+        DetailsHuatiActivity topic = open(DetailsHuatiActivity.class, new Intent().putExtra("tag", tag));
+        waitFor(() -> text(topic, R.id.detailshuati_dongtainum).endsWith("条动态"));
+        return topic;
     }
 
     /** The post list of a tab of the topic page (0 最热, 1 实时), once loaded. */
