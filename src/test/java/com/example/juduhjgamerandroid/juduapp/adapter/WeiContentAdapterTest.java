@@ -86,9 +86,11 @@ public class WeiContentAdapterTest extends AppTest {
         RecyclerView chips = reasons.getContentView().findViewById(R.id.jubaopp2_rv);
         waitFor(() -> chips.getChildCount() == 4);
         for (int i = 0; i < 4; i++) {
+            int chip = i;
+            waitFor(() -> chips.findViewHolderForAdapterPosition(chip) != null);
             chips.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.jubaoitempx_tv).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
         }
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("最多选中三个标签", ShadowToast.getTextOfLatestToast());
         ((EditText) reasons.getContentView().findViewById(R.id.jubaopp2_edt)).setText("乱发广告");
         reasons.getContentView().findViewById(R.id.jubaopp2_btn).performClick();

@@ -140,6 +140,7 @@ public class DongTaiFbActivityTest extends AppTest {
 
     @SuppressWarnings("unchecked")
     private static <T extends View> T child(RecyclerView rv, int position, int id) {
+        waitFor(() -> rv.findViewHolderForAdapterPosition(position) != null);
         return (T) rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
 
