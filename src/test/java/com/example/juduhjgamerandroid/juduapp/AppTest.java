@@ -208,4 +208,51 @@ public abstract class AppTest {
             out.add(((android.widget.TextView) list.findViewHolderForAdapterPosition(n).itemView.findViewById(id)).getText().toString());
         return out;
     }
+
+    /** Publishes a text post as the logged-in user through DongTaiFbActivity. */
+    public static void publish(String text) {
+        Activity fb = open(com.example.juduhjgamerandroid.juduapp.ui.dongtai.DongTaiFbActivity.class, new Intent());
+        ((android.widget.EditText) fb.findViewById(R.id.fabu_edt)).setText(text);
+        fb.findViewById(R.id.title_tv2).performClick();
+        waitFor(fb::isFinishing);
+    }
+
+    /** Sets up, as the logged-in user, what no screen of the test's job creates, sent the way the app sends it. */
+    public static String seed(String path, String json) {
+        okhttp3.Request request = new okhttp3.Request.Builder().url(com.example.juduhjgamerandroid.juduapp.utils.StringUtils.jiekouqianzui + path)
+                .post(okhttp3.RequestBody.create(com.example.juduhjgamerandroid.juduapp.utils.StringUtils.JSON, json)).build();
+        try (okhttp3.Response response = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().newCall(request).execute()) {
+            String body = response.body().string();
+            if (!body.contains("\"IsError\":false")) fail("seeding " + path + " failed: " + body);
+            return body;
+        } catch (IOException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** The main screen on its posts tab. */
+    public static MainActivity postsTab() {
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        main.findViewById(R.id.rb_3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** The row of a post list whose text is this, scrolled into view once the list holds it. */
+    public static android.view.View feedRow(android.support.v7.widget.RecyclerView list, String text) {
+        android.view.View[] row = new android.view.View[1];
+        waitFor(() -> {
+            if (!(list.getAdapter() instanceof com.example.juduhjgamerandroid.juduapp.adapter.WeiContentAdapter)) return false;
+            java.util.List<com.example.juduhjgamerandroid.juduapp.bean.WeiContentBean.TDataBean.RowDataBean> posts =
+                    ((com.example.juduhjgamerandroid.juduapp.adapter.WeiContentAdapter) list.getAdapter()).getData();
+            for (int i = 0; i < posts.size(); i++)
+                if (posts.get(i).getTxtContent().equals(text)) {
+                    android.support.v7.widget.RecyclerView.ViewHolder shown = list.findViewHolderForAdapterPosition(i);
+                    if (shown == null) list.scrollToPosition(i);
+                    row[0] = shown == null ? null : shown.itemView;
+                }
+            return row[0] != null;
+        });
+        return row[0];
+    }
 }
