@@ -838,6 +838,7 @@ public class DongTaiFbActivity extends BaseActivity implements EasyPermissions.P
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 将请求结果传递EasyPermission库处理
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults,this);
+        MPermissionUtils.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 0 is PackageManager.PERMISSION_GRANTED. Any other result, or another request code, shows
         // the missing-permission toast.
         if (requestCode==1 &&grantResults[0]==0){

@@ -1153,6 +1153,7 @@ public class MyFragment extends Fragment {
     public void onRequestPermissionsResult(int requestCode,
                                            @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        MPermissionUtils.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 1 and the first result are checked. Any other code also shows the
         // missing-permission toast.
         if (requestCode != 1 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
