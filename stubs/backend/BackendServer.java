@@ -80,11 +80,6 @@ public class BackendServer {
         http.stop(0);
     }
 
-    /** The SMS code last "sent" to the phone (the one printed on the console), or null. */
-    public synchronized String smsCode(String phone) {
-        return smsCodes.get(phone);
-    }
-
     public static void main(String[] args) {
         int port = Integer.getInteger("juduapp.port", 18090);
         start(port);

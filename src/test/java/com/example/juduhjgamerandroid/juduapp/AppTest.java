@@ -219,15 +219,9 @@ public abstract class AppTest {
 
     /** Sets up, as the logged-in user, what no screen of the test's job creates, sent the way the app sends it. */
     public static String seed(String path, String json) {
-        okhttp3.Request request = new okhttp3.Request.Builder().url(com.example.juduhjgamerandroid.juduapp.utils.StringUtils.jiekouqianzui + path)
-                .post(okhttp3.RequestBody.create(com.example.juduhjgamerandroid.juduapp.utils.StringUtils.JSON, json)).build();
-        try (okhttp3.Response response = com.lzy.okgo.OkGo.getInstance().getOkHttpClient().newCall(request).execute()) {
-            String body = response.body().string();
-            if (!body.contains("\"IsError\":false")) fail("seeding " + path + " failed: " + body);
-            return body;
-        } catch (IOException e) {
-            throw new RuntimeException(e);
-        }
+        com.google.gson.JsonObject reply = call(MyApplication.getInstance().getToken(), path, json);
+        if (reply.get("IsError").getAsBoolean()) fail("seeding " + path + " failed: " + reply);
+        return reply.toString();
     }
 
     /** The main screen on its posts tab. */
