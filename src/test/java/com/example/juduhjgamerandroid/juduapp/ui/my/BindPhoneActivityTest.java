@@ -11,7 +11,6 @@ import com.example.juduhjgamerandroid.juduapp.base.MyApplication;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
 
 public class BindPhoneActivityTest extends AppTest {
 
@@ -25,12 +24,12 @@ public class BindPhoneActivityTest extends AppTest {
 
         b.bindphoneEdt1.setText("13800138000");
         assertFalse(b.bindphoneBtn.isEnabled());
-        tap(b.bindphoneYzm);
+        String code = smsCode("13800138000", () -> tap(b.bindphoneYzm));
         waitFor(() -> "验证码已发送成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(b.bindphoneYzm.isEnabled());
         assertTrue(b.bindphoneYzm.getText().toString().endsWith("秒重新发送"));
 
-        b.bindphoneEdt2.setText(BackendServer.start(PORT).smsCode("13800138000"));
+        b.bindphoneEdt2.setText(code);
         assertTrue(b.bindphoneBtn.isEnabled());
         tap(b.bindphoneBtn);
         waitFor(b::isFinishing);
