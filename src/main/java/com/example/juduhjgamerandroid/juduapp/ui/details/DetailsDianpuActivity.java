@@ -215,10 +215,8 @@ public class DetailsDianpuActivity extends BaseActivity {
                             // A comma separated list becomes one dial entry per piece. "123,456"
                             // gives two rows, and an empty string gives one empty entry.
                             String[] ss = tData.getPhoneNumber().split(",");
+                            phone.clear();
                             for (int i = 0; i < ss.length; i++) {
-                                // This appends to phone without clearing it first. Each rerun of
-                                // giall, such as the one after a successful create, adds the
-                                // numbers again.
                                 phone.add(ss[i]);
                             }
                             mdd = tData.getLocationDetail();
@@ -797,8 +795,6 @@ public class DetailsDianpuActivity extends BaseActivity {
         window.setTouchable(true);
         View rootview = LayoutInflater.from(context).inflate(R.layout.detailsdianpu_activity, null);
         RecyclerView pptelre = (RecyclerView) v.findViewById(R.id.pptelre);
-        // The adapter is bound to the phone list itself, so it shows duplicates if giall ran more
-        // than once.
         TelPhoneAdapter telPhoneAdapter = new TelPhoneAdapter(R.layout.pptel_item, phone);
         pptelre.setLayoutManager(new LinearLayoutManager(context));
         pptelre.setAdapter(telPhoneAdapter);

@@ -284,6 +284,12 @@ public class MoreWanguoActivity extends BaseActivity{
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
         finish();
@@ -304,8 +310,7 @@ public class MoreWanguoActivity extends BaseActivity{
             // gamesid is handed to the request before it is filled. The ids collected by the loop
             // below are what Gson serialises, because the same list is filled.
             gipost.setGameids(gamesid);
-            // gamesid is never cleared, so ids from an earlier deletion stay in it and are sent
-            // again.
+            gamesid.clear();
             for (int i = 0; i < allrows.size(); i++) {
                 if (allrows.get(i).isXz()) {
                     gamesid.add(allrows.get(i).getGameId());

@@ -505,7 +505,7 @@ public class ChatActivity extends BaseActivity2 implements ChatView {
         @Override
         public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
             if (actionId == EditorInfo.IME_ACTION_SEND) {
-                sendMessage();
+                onViewClicked(chatFasong);
                 return true;
             }
             return false;
@@ -649,6 +649,7 @@ public class ChatActivity extends BaseActivity2 implements ChatView {
         super.onDestroy();
         //结束监听
         EMClient.getInstance().chatManager().removeMessageListener(mEMMessageListener);
+        EventBus.getDefault().unregister(this);
         RecordManager.getInstance().stop();
     }
 

@@ -107,6 +107,9 @@ public class DetailsDianpuActivityTest extends AppTest {
         chip(shop, 1); // today
         RecyclerView list = shop.findViewById(R.id.detailsdianpu_rv);
         waitFor(() -> titles(list).contains("纸鹤夜场"));
+        shop.findViewById(R.id.detailsdianpu_phoneimg).performClick(); // the shop reloaded after the create: its one number is listed once
+        RecyclerView phones = shadowOf(shop.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pptelre);
+        assertEquals(1, phones.getAdapter().getItemCount());
     }
 
     private static DetailsDianpuActivity open(int merchantId) {

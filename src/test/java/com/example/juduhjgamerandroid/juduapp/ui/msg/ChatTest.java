@@ -17,6 +17,7 @@ import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -130,6 +131,7 @@ public class ChatTest extends AppTest {
         bindPhone(new Intent(), "13800000003");
         ((EditText) chat.findViewById(R.id.chat_edt)).setText("   ");
         chat.findViewById(R.id.chat_fasong).performClick();
+        ((EditText) chat.findViewById(R.id.chat_edt)).onEditorAction(EditorInfo.IME_ACTION_SEND);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
         assertEquals(1, count(chat));
@@ -186,6 +188,7 @@ public class ChatTest extends AppTest {
     public void sharesAScriptCardThatOpensTheScript() {
         ChatActivity chat = chat("t6");
         bindPhone(new Intent(), "13800000006");
+        Robolectric.buildActivity(ChatActivity.class, new Intent(chat.getIntent()).putExtra("user_name", "judu0")).setup().destroy();
         chat.findViewById(R.id.chattab3).performClick();
         Intent find = nextStarted(chat);
         assertEquals(3, find.getIntExtra("type", 0));
@@ -199,6 +202,7 @@ public class ChatTest extends AppTest {
         View card = row(chat, 1);
         assertEquals(name, textOf(card, R.id.post_zdyjbname));
         assertTrue(picker.isFinishing());
+        assertEquals(null, EMClient.getInstance().chatManager().getAllConversations().get("judu0")); // a closed chat sends nothing
         card.findViewById(R.id.post_zdyjbrl).performClick();
         Intent details = nextStarted(chat);
         assertEquals(DetailsJubenActivity.class.getName(), details.getComponent().getClassName());
