@@ -293,14 +293,20 @@ public class BackendServer {
                 check(!memberIds(t).contains(uid), "你已在车队中");
                 check(status(t) == 0, "车队已满");
                 t.getAsJsonArray("Members").add(uid);
+                postToGroup(t, uid, o("Text", "我加入了车队"));
                 return ack();
             }
             case "/GUTeamCenter/QuitGUTeam": {
                 int uid = uid(me());
                 JsonObject t = need(team(i(b, "GuTeamId")), "车队不存在");
                 check(status(t) != 9 && memberIds(t).contains(uid), "你不在该车队中");
-                if (i(t, "MainGUserId") == uid) t.addProperty("Dissolved", true);
-                else t.getAsJsonArray("Members").remove(memberIds(t).indexOf(uid));
+                if (i(t, "MainGUserId") == uid) {
+                    t.addProperty("Dissolved", true);
+                } else {
+                    t.getAsJsonArray("Members").remove(memberIds(t).indexOf(uid));
+                    // The exit notice: a custom message whose values are [user id, text], its last key "NickName".
+                    postToGroup(t, uid, o("Event", "NickName", "Params", o("GUserId", String.valueOf(uid), "NickName", s(me, "NickName") + "退出了车队")));
+                }
                 return ack();
             }
             // Chat support
@@ -309,6 +315,12 @@ public class BackendServer {
             case "/IMCenter/GetImGroupInfo": {
                 JsonObject t = need(teamByIm(s(b, "imGroupId")), "群不存在");
                 return ok(put(teamRow(t), "FaCheData", s(t, "StartTime")));
+            }
+            case "/IMCenter/GetGroupMessages": {
+                // The messages this server posted into a game group's chat group, from number "since" on (0 = all).
+                JsonArray posted = need(teamByIm(s(b, "imGroupId")), "群不存在").getAsJsonArray("ImMessages"), out = new JsonArray();
+                for (int n = Math.max(0, i(b, "since")); n < posted.size(); n++) out.add(posted.get(n));
+                return ok(out);
             }
             case "/IMCenter/GetMessageDian": {
                 int uid = uid(me());
@@ -584,8 +596,18 @@ public class BackendServer {
         teams.add(o("GUTeamId", teams.size() + 1, "MainGUserId", uid(u), "CType", i(b, "CType"), "GameId", i(b, "GameId"),
                 "MerchantId", i(b, "MerchantId"), "StartTime", fmt(start, TEAM_TIME), "Description", s(b, "Description"),
                 "MainType", s(b, "MainType"), "GameTag", s(b, "GameTag"), "Capacity", capacity, "CreateTime", now(),
-                "City", s(u, "RegCity"), "Dissolved", false, "Members", members));
+                "City", s(u, "RegCity"), "Dissolved", false, "Members", members, "ImMessages", new JsonArray()));
         return ack();
+    }
+
+    /**
+     * Posts a message into the team's chat group (ImGroupId "team" + id, whose members are the team's) as the
+     * user "from", for the members of this moment; the chat service fetches it (/IMCenter/GetGroupMessages).
+     */
+    private void postToGroup(JsonObject t, int from, JsonObject body) {
+        JsonArray to = new JsonArray();
+        for (int uid : memberIds(t)) to.add(s(users.get(uid), "ImUid"));
+        t.getAsJsonArray("ImMessages").add(put(body, "From", s(users.get(from), "ImUid"), "To", to, "Time", System.currentTimeMillis()));
     }
 
     /** 0 recruiting, 1 full, 9 dissolved. */

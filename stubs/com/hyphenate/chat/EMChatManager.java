@@ -4,17 +4,21 @@ package com.hyphenate.chat;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.EMMessageListener;
 
-import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * sendMessage stores the message with its sender and its receivers: the "to" user of a single chat,
- * or every user known here (there is no member list) for a group chat. Test hook: a message from
- * another user reaches the logged-in one through {@code m.setFrom("other"); chatManager().sendMessage(m)}.
+ * sendMessage stores the message with its sender and its receivers: the "to" user of a single chat, or the
+ * members of the group of a group chat (asked of the backend, see EMGroupManager; a sender who is not a member
+ * fails with 602). loadAllConversations brings in the messages the backend posted into the user's groups. Test
+ * hook: a message from another user reaches the logged-in one through
+ * {@code m.setFrom("other"); chatManager().sendMessage(m)}.
  */
 public class EMChatManager {
     private static final Map<String, Map<String, EMConversation>> store = new HashMap<>();
@@ -29,6 +33,10 @@ public class EMChatManager {
     }
 
     public void loadAllConversations() {
+        EMGroupManager groups = EMClient.getInstance().groupManager();
+        for (String group : groups.joinedGroups(EMClient.getInstance().getCurrentUser())) {
+            groups.deliverPosted(group);
+        }
     }
 
     public Map<String, EMConversation> getAllConversations() {
@@ -45,21 +53,25 @@ public class EMChatManager {
 
     public void sendMessage(EMMessage message) {
         EMCallBack callback = message.callback;
+        Collection<String> receivers;
         if (message.getFrom() == null) {
+            receivers = Collections.emptyList();
+        } else if (message.getChatType() == EMMessage.ChatType.GroupChat) {
+            EMGroupManager groups = EMClient.getInstance().groupManager();
+            groups.deliverPosted(message.getTo());
+            receivers = groups.members(message.getTo());
+        } else {
+            receivers = Arrays.asList(message.getFrom(), message.getTo());
+        }
+        if (!receivers.contains(message.getFrom())) {
             message.status = EMMessage.Status.FAIL;
             if (callback != null) {
-                callback.onError(201, "not logged in");
+                boolean loggedOut = message.getFrom() == null;
+                callback.onError(loggedOut ? 201 : 602, loggedOut ? "not logged in" : "not a member of the group");
             }
             return;
         }
-        boolean group = message.getChatType() == EMMessage.ChatType.GroupChat;
-        List<String> receivers = group ? new ArrayList<>(store.keySet()) : Collections.singletonList(message.getTo());
-        store(message.getFrom(), message.getTo(), message);
-        for (String user : receivers) {
-            if (!message.getFrom().equals(user)) {
-                store(user, group ? message.getTo() : message.getFrom(), message);
-            }
-        }
+        deliver(message, receivers);
         message.status = EMMessage.Status.SUCCESS;
         if (callback != null) {
             callback.onSuccess();
@@ -72,15 +84,20 @@ public class EMChatManager {
         }
     }
 
-    private static void store(String user, String id, EMMessage message) {
-        Map<String, EMConversation> map = conversations(user);
-        EMConversation conversation = map.get(id);
-        if (conversation == null) {
-            map.put(id, conversation = new EMConversation(id, EMConversation.EMConversationType.valueOf(message.getChatType().name())));
-        }
-        conversation.messages.add(message);
-        if (!message.getFrom().equals(user)) {
-            conversation.unread++;
+    /** Stores the message in the conversation of each of the users: the group's, or the one with the other side. */
+    static void deliver(EMMessage message, Collection<String> users) {
+        for (String user : new LinkedHashSet<>(users)) {
+            boolean group = message.getChatType() == EMMessage.ChatType.GroupChat;
+            String id = group || user.equals(message.getFrom()) ? message.getTo() : message.getFrom();
+            Map<String, EMConversation> map = conversations(user);
+            EMConversation conversation = map.get(id);
+            if (conversation == null) {
+                map.put(id, conversation = new EMConversation(id, EMConversation.EMConversationType.valueOf(message.getChatType().name())));
+            }
+            conversation.messages.add(message);
+            if (!message.getFrom().equals(user)) {
+                conversation.unread++;
+            }
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Hyphenate IM SDK (com.hyphenate.chat): the client of an in-process chat service (no server; its accounts are the backend's chat users, any password is accepted).
+// Stand-in for the Hyphenate IM SDK (com.hyphenate.chat): the client of an in-process chat service (no chat server; its accounts are the backend's chat users, any password is accepted, and its groups the backend's game groups).
 package com.hyphenate.chat;
 
 import android.content.Context;
@@ -30,7 +30,6 @@ public class EMClient {
             return;
         }
         currentUser = userName;
-        EMChatManager.conversations(userName);
         callback.onSuccess();
         for (EMConnectionListener listener : connectionListeners) {
             listener.onConnected();

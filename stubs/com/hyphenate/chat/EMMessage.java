@@ -18,7 +18,7 @@ public class EMMessage {
     private String from = EMClient.getInstance().getCurrentUser();
     private final String to;
     private final EMMessageBody body;
-    private final long msgTime = System.currentTimeMillis();
+    long msgTime = System.currentTimeMillis();
     private ChatType chatType = ChatType.Chat;
     Status status = Status.INPROGRESS;
     EMCallBack callback;

@@ -232,15 +232,12 @@ public class ChatTest extends AppTest {
         int team = createTeam();
         call(peerToken, "/GUTeamCenter/JoinGUTeam", "{\"GuTeamId\":" + team + "}");
         MainActivity main = home();
-        EMMessage hello = EMMessage.createTxtSendMessage("今晚见", "team" + team);
-        hello.setChatType(EMMessage.ChatType.GroupChat);
-        receive(hello);
         RecyclerView list = messagesTab(main);
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.msgitem_pc).getVisibility());
         list.getChildAt(0).findViewById(R.id.msgitem_all).performClick();
         ChatActivity chat = open(ChatActivity.class, nextStarted(main));
         waitFor(() -> "迷雾推理馆".equals(textOf(chat, R.id.chat_dianputv)));
-        assertEquals("今晚见", textOf(row(chat, 0), R.id.receive_content));
+        assertEquals("我加入了车队", textOf(row(chat, 0), R.id.receive_content));
         // Call: the shop's numbers, one dials.
         chat.findViewById(R.id.chat_phone).performClick();
         RecyclerView numbers = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pptelre);
@@ -262,6 +259,71 @@ public class ChatTest extends AppTest {
         waitFor(() -> "聊天信息(2)".equals(textOf(members, R.id.title_tv)));
         members.findViewById(R.id.morechat_btn).performClick();
         waitFor(chat::isFinishing);
+    }
+
+    @Test
+    public void aGroupsChatReachesItsMembersOnlyAndTellsTheLeaderWhoLeft() throws IOException {
+        // A player outside the group, already on the chat service.
+        me = chatUser("gm-outsider");
+        home();
+        chatUser("gm-leader");
+        bindPhone(new Intent(), "13800000009");
+        int team = createTeam();
+        // A player joins on the group's page; the group's chat opens for its members with the join.
+        chatUser("gm-member");
+        String memberId = MyApplication.getInstance().getuId();
+        DetailsPincheActivity detail = open(DetailsPincheActivity.class, new Intent().putExtra("GUTeamId", team));
+        waitFor(() -> textOf(detail, R.id.detailspcnum).startsWith("已加入1/"));
+        detail.findViewById(R.id.detailspcjiaru).performClick();
+        waitFor(() -> textOf(detail, R.id.detailspcnum).startsWith("已加入2/"));
+        // The leader finds it in the messages tab and writes.
+        me = chatUser("gm-leader");
+        MainActivity main = home();
+        View group = messagesTab(main).getChildAt(0);
+        assertEquals(View.VISIBLE, group.findViewById(R.id.msgitem_pc).getVisibility());
+        assertEquals("我加入了车队", textOf(group, R.id.message_xttv2));
+        group.findViewById(R.id.msgitem_all).performClick();
+        ChatActivity chat = open(ChatActivity.class, nextStarted(main));
+        waitFor(() -> count(chat) == 1);
+        assertEquals("玩家" + memberId, textOf(row(chat, 0), R.id.receive_name));
+        ((EditText) chat.findViewById(R.id.chat_edt)).setText("八点见");
+        chat.findViewById(R.id.chat_fasong).performClick();
+        waitFor(() -> count(chat) == 2);
+        // The player outside the group has no group conversation.
+        me = chatUser("gm-outsider");
+        main = home();
+        main.findViewById(R.id.rb_4).performClick();
+        RecyclerView outsiders = main.findViewById(R.id.message_rv);
+        waitFor(() -> outsiders.getAdapter() != null);
+        assertEquals(0, outsiders.getAdapter().getItemCount());
+        // The member reads it, then leaves the group.
+        me = chatUser("gm-member");
+        main = home();
+        group = messagesTab(main).getChildAt(0);
+        assertEquals("八点见", textOf(group, R.id.message_xttv2));
+        group.findViewById(R.id.msgitem_all).performClick();
+        ChatActivity memberChat = open(ChatActivity.class, nextStarted(main));
+        waitFor(() -> count(memberChat) == 2);
+        assertEquals("八点见", textOf(row(memberChat, 1), R.id.receive_content));
+        memberChat.findViewById(R.id.chat_more).performClick();
+        MoreChatActivity more = open(MoreChatActivity.class, nextStarted(memberChat));
+        waitFor(() -> "聊天信息(2)".equals(textOf(more, R.id.title_tv)));
+        more.findViewById(R.id.morechat_btn).performClick();
+        waitFor(memberChat::isFinishing);
+        // The leader gets the exit notice and reports the player from it.
+        me = chatUser("gm-leader");
+        main = home();
+        group = messagesTab(main).getChildAt(0);
+        assertEquals("退出车队通知", textOf(group, R.id.message_xttv2));
+        group.findViewById(R.id.msgitem_all).performClick();
+        ChatActivity leaderChat = open(ChatActivity.class, nextStarted(main));
+        waitFor(() -> count(leaderChat) == 3);
+        View notice = row(leaderChat, 2);
+        assertEquals("玩家" + memberId + "退出了车队", textOf(notice, R.id.receive_tccd1));
+        notice.findViewById(R.id.receive_tccd3).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.jubaopp2_btn).performClick();
+        waitFor(() -> "举报已上传成功，等待审核".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(95, call(null, "/UserCenter/GetInfo?gUserId=" + memberId, null).getAsJsonObject("TData").get("XinYuScore").getAsInt());
     }
 
     /** A new user, whom a new peer has sent the message, with the main screen open. */
