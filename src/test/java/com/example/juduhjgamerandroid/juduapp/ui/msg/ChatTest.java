@@ -229,17 +229,13 @@ public class ChatTest extends AppTest {
 
     @Test
     public void groupChatCallsAndFindsTheShopListsMembersAndClosesOnLeaving() throws IOException {
-        peer = chatUser("grp-peer");
+        chatUser("grp-peer");
         String peerToken = MyApplication.getInstance().getToken();
-        me = chatUser("grp-me");
+        chatUser("grp-me");
         bindPhone(new Intent(), "13800000008");
         int team = createTeam();
         call(peerToken, "/GUTeamCenter/JoinGUTeam", "{\"GuTeamId\":" + team + "}");
-        MainActivity main = home();
-        RecyclerView list = messagesTab(main);
-        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.msgitem_pc).getVisibility());
-        list.getChildAt(0).findViewById(R.id.msgitem_all).performClick();
-        ChatActivity chat = open(ChatActivity.class, nextStarted(main));
+        ChatActivity chat = groupChat("grp-me", "我加入了车队");
         waitFor(() -> "迷雾推理馆".equals(textOf(chat, R.id.chat_dianputv)));
         assertEquals("我加入了车队", textOf(row(chat, 0), R.id.receive_content));
         // Call: the shop's numbers, one dials.
@@ -281,13 +277,7 @@ public class ChatTest extends AppTest {
         detail.findViewById(R.id.detailspcjiaru).performClick();
         waitFor(() -> textOf(detail, R.id.detailspcnum).startsWith("已加入2/"));
         // The leader finds it in the messages tab and writes.
-        me = chatUser("gm-leader");
-        MainActivity main = home();
-        View group = messagesTab(main).getChildAt(0);
-        assertEquals(View.VISIBLE, group.findViewById(R.id.msgitem_pc).getVisibility());
-        assertEquals("我加入了车队", textOf(group, R.id.message_xttv2));
-        group.findViewById(R.id.msgitem_all).performClick();
-        ChatActivity chat = open(ChatActivity.class, nextStarted(main));
+        ChatActivity chat = groupChat("gm-leader", "我加入了车队");
         waitFor(() -> count(chat) == 1);
         assertEquals("玩家" + memberId, textOf(row(chat, 0), R.id.receive_name));
         ((EditText) chat.findViewById(R.id.chat_edt)).setText("八点见");
@@ -295,18 +285,13 @@ public class ChatTest extends AppTest {
         waitFor(() -> count(chat) == 2);
         // The player outside the group has no group conversation.
         me = chatUser("gm-outsider");
-        main = home();
+        MainActivity main = home();
         main.findViewById(R.id.rb_4).performClick();
         RecyclerView outsiders = main.findViewById(R.id.message_rv);
         waitFor(() -> outsiders.getAdapter() != null);
         assertEquals(0, outsiders.getAdapter().getItemCount());
         // The member reads it, then leaves the group.
-        me = chatUser("gm-member");
-        main = home();
-        group = messagesTab(main).getChildAt(0);
-        assertEquals("八点见", textOf(group, R.id.message_xttv2));
-        group.findViewById(R.id.msgitem_all).performClick();
-        ChatActivity memberChat = open(ChatActivity.class, nextStarted(main));
+        ChatActivity memberChat = groupChat("gm-member", "八点见");
         waitFor(() -> count(memberChat) == 2);
         assertEquals("八点见", textOf(row(memberChat, 1), R.id.receive_content));
         memberChat.findViewById(R.id.chat_more).performClick();
@@ -315,12 +300,7 @@ public class ChatTest extends AppTest {
         more.findViewById(R.id.morechat_btn).performClick();
         waitFor(memberChat::isFinishing);
         // The leader gets the exit notice and reports the player from it.
-        me = chatUser("gm-leader");
-        main = home();
-        group = messagesTab(main).getChildAt(0);
-        assertEquals("退出车队通知", textOf(group, R.id.message_xttv2));
-        group.findViewById(R.id.msgitem_all).performClick();
-        ChatActivity leaderChat = open(ChatActivity.class, nextStarted(main));
+        ChatActivity leaderChat = groupChat("gm-leader", "退出车队通知");
         waitFor(() -> count(leaderChat) == 3);
         View notice = row(leaderChat, 2);
         assertEquals("玩家" + memberId + "退出了车队", textOf(notice, R.id.receive_tccd1));
@@ -328,6 +308,17 @@ public class ChatTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.jubaopp2_btn).performClick();
         waitFor(() -> "举报已上传成功，等待审核".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(95, call(null, "/UserCenter/GetInfo?gUserId=" + memberId, null).getAsJsonObject("TData").get("XinYuScore").getAsInt());
+    }
+
+    /** The user, signed in again, opens the group conversation at the top of the messages tab, which shows this last message. */
+    private ChatActivity groupChat(String code, String last) {
+        me = chatUser(code);
+        MainActivity main = home();
+        View group = messagesTab(main).getChildAt(0);
+        assertEquals(View.VISIBLE, group.findViewById(R.id.msgitem_pc).getVisibility());
+        assertEquals(last, textOf(group, R.id.message_xttv2));
+        group.findViewById(R.id.msgitem_all).performClick();
+        return open(ChatActivity.class, nextStarted(main));
     }
 
     /** A new user, whom a new peer has sent the message, with the main screen open. */
