@@ -346,10 +346,14 @@ public class ChatTest extends AppTest {
         return "judu" + MyApplication.getInstance().getuId();
     }
 
-    /** Opens the main screen, whose home tab logs the user into chat. */
+    /**
+     * Opens the main screen, whose home tab logs the user into chat, once the messages tab has its
+     * first list (a message arriving before that reply is left out of the nicknames it brings).
+     */
     private MainActivity home() {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
-        waitFor(() -> me.equals(EMClient.getInstance().getCurrentUser()));
+        RecyclerView messages = main.findViewById(R.id.message_rv);
+        waitFor(() -> me.equals(EMClient.getInstance().getCurrentUser()) && messages.getAdapter() != null);
         return main;
     }
 
