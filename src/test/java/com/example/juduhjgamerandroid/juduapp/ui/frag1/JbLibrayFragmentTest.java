@@ -40,8 +40,9 @@ public class JbLibrayFragmentTest extends AppTest {
         assertEquals("共2个筛选结果", filtered.getText().toString());
         pick(level, 1);
         waitFor(() -> list.getChildCount() == 1);
+        RecyclerView.Adapter<?> levelled = list.getAdapter(); // shows the same one script
         pick(types, 3);
-        waitFor(() -> rowTexts(list, R.id.jubenitem_title).equals(asList("新手村的早晨")));
+        waitFor(() -> list.getAdapter() != levelled && rowTexts(list, R.id.jubenitem_title).equals(asList("新手村的早晨")));
         assertEquals("共1个筛选结果", filtered.getText().toString());
         assertEquals(View.GONE, all.getVisibility());
 
