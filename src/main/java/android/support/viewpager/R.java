@@ -146,11 +146,11 @@ public final class R {
     public static final int FontFamily_fontProviderPackage = 4;
     public static final int FontFamily_fontProviderQuery = 5;
     public static final int[] FontFamilyFont = {
-      android.support.viewpager.R.attr.font,
-      android.support.viewpager.R.attr.fontWeight,
-      android.support.viewpager.R.attr.fontStyle,
-      android.support.viewpager.R.attr.ttcIndex,
-      android.support.viewpager.R.attr.fontVariationSettings,
+      android.R.attr.font,
+      android.R.attr.fontWeight,
+      android.R.attr.fontStyle,
+      android.R.attr.ttcIndex,
+      android.R.attr.fontVariationSettings,
       2130968860,
       2130968868,
       2130968869,
