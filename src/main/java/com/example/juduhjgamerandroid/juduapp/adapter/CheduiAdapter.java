@@ -49,6 +49,7 @@ public class CheduiAdapter extends BaseQuickAdapter<GuTeamDetailsBean.TDataBean.
     @Override
     protected void convert(BaseViewHolder helper, final GuTeamDetailsBean.TDataBean.MerbersBean item) {
         ImageView dzImg = helper.getView(R.id.fjdritem_dzimg);
+        dzImg.setVisibility(View.GONE);
         // A UType of 1 is checked second, so its badge overrides the leader badge when both apply.
         if (item.getGroupMemberType()==1){
             dzImg.setVisibility(View.VISIBLE);
