@@ -96,14 +96,15 @@ public class ContenteWeiTagAdapter extends BaseQuickAdapter<WeiTagBean.TDataBean
             }else {
                 helper.setText(R.id.rmhtitem_taolunshu, "" + item.getHotPoint() + "热度");
             }
-            // Only show types 1 and 2 set the badge; any other value leaves the badge's previous
-            // text and visibility in place.
+            // Only show types 1 and 2 show the badge; any other value hides it.
             if (item.getShowType()==1){
                 tv_biaoshi.setText("爆");
                 tv_biaoshi.setVisibility(View.VISIBLE);
             }else if (item.getShowType()==2){
                 tv_biaoshi.setText("热");
                 tv_biaoshi.setVisibility(View.VISIBLE);
+            }else {
+                tv_biaoshi.setVisibility(View.GONE);
             }
 
         }
