@@ -50,8 +50,8 @@ import okhttp3.RequestBody;
 public class DetailsdtplAdapter extends BaseQuickAdapter<DetailsdtplBean.TDataBean.RowDataBean, BaseViewHolder> {
 
     /**
-     * Holds only the reply adapter built most recently, so after rows expand in turn it points at
-     * the last one, and posting a reply from another row refreshes that last adapter.
+     * Holds the reply adapter built most recently, or the one of the row whose reply popup was
+     * opened last; posting a reply refreshes it.
      */
     private DetailsdtplAdapter2 detailsdtplAdapter2 = null;
     private List<DetailsdtplBean.TDataBean.RowDataBean> data;
@@ -70,9 +70,9 @@ public class DetailsdtplAdapter extends BaseQuickAdapter<DetailsdtplBean.TDataBe
     @Override
     protected void convert(BaseViewHolder helper, final DetailsdtplBean.TDataBean.RowDataBean item) {
         // Built fresh on each bind and captured by this row's listeners, so loaded replies live
-        // only as long as the bind; a recycled view starts with an empty list while item keeps its
-        // advanced page index.
+        // only as long as the bind; the page index and nested list are reset to match.
         final List<DetailsdtplBean.TDataBean.RowDataBean> allrows = new ArrayList<>();
+        item.setPageIndex(0);
 
         ImageView headImg = helper.getView(R.id.detailsdtpl_headimg);
         ImageView sexImg = helper.getView(R.id.detailsdtpl_seximg);
@@ -81,6 +81,7 @@ public class DetailsdtplAdapter extends BaseQuickAdapter<DetailsdtplBean.TDataBe
         final TextView zk = helper.getView(R.id.detailsdtpl_zk);
         ImageView msgImg = helper.getView(R.id.detailsdtpl_msg);
         final RecyclerView rv = helper.getView(R.id.detailsdtplitem_rv);
+        rv.setAdapter(null);
 
         ImageView detailsdtpl_xingimg = helper.getView(R.id.detailsdtpl_xingimg);
         if (item.isDianZan()) {
@@ -120,6 +121,7 @@ public class DetailsdtplAdapter extends BaseQuickAdapter<DetailsdtplBean.TDataBe
             public void onClick(View v) {
                 // Passes this bind's allrows so a newly posted reply is added to the same list the
                 // reply adapter shows.
+                detailsdtplAdapter2 = (DetailsdtplAdapter2) rv.getAdapter();
                 showPopupWindow(item, allrows);
             }
         });
@@ -222,7 +224,7 @@ public class DetailsdtplAdapter extends BaseQuickAdapter<DetailsdtplBean.TDataBe
                                                                 // Flipped after the count update, because the branch
                                                                 // above depends on the old value.
                                                                 allrows.get(position).setDianZan(!(allrows.get(position).isDianZan()));
-                                                                detailsdtplAdapter2.notifyDataSetChanged();
+                                                                adapter.notifyDataSetChanged();
                                                             }
                                                         }
                                                     });
