@@ -85,9 +85,11 @@ public class DetailsdtplAdapter2 extends BaseQuickAdapter<DetailsdtplBean.TDataB
         }
 
         helper.setText(R.id.detailsdtpl2_name, item.getGUserData().getNickName());
-        // When isShowHuiFu is false the prefix views are not cleared, so a recycled view can keep
+        // When isShowHuiFu is false the prefix views are cleared, so a recycled view does not keep
         // an old "@name" prefix.
         if (!item.isShowHuiFu()) {
+            helper.setText(R.id.detailsdtpl2_contentqz, "");
+            helper.setText(R.id.detailsdtpl2_contentqz2, "");
             helper.setText(R.id.detailsdtpl2_content, item.getContent());
         } else {
             helper.setText(R.id.detailsdtpl2_contentqz, "回复：");
