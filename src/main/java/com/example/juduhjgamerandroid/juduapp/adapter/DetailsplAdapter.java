@@ -39,10 +39,12 @@ public class DetailsplAdapter extends BaseQuickAdapter<DetailsPlBean.TDataBean.R
 
     @Override
     protected void convert(BaseViewHolder helper, final DetailsPlBean.TDataBean.RowDataBean item) {
-        // An anonymous row leaves the avatar and gender views untouched, so a recycled view can
+        // An anonymous row clears the avatar and gender views, so a recycled view does not
         // show the previous user's picture.
         if (IsEmpty.isEmpty(item.getGUser())) {
             helper.setText(R.id.detpitemname, "匿名");
+            Glide.with(mContext).load((String) null).into((ImageView) helper.getView(R.id.detplitem_img));
+            Glide.with(mContext).load((String) null).into((ImageView) helper.getView(R.id.detplitem_sex));
         } else {
             helper.setText(R.id.detpitemname, item.getGUser().getNickName());
 
