@@ -111,10 +111,10 @@ public class HdAdapter extends BaseQuickAdapter<HdBean.TDataBean.RowDataBean, Ba
             textView.setVisibility(View.GONE);
             helper.setText(R.id.hditemtv,item.getGUserData().getNickName()+" 关注了你");
         }
-        // Runs after the tag branches, so for rows from other users this replaces the row click
-        // set above and opens that user's page. The uid is compared as a string, so the id is
+        // Runs after the tag branches; for tag 2 rows from other users this sets the row click
+        // to open that user's page. The uid is compared as a string, so the id is
         // converted with String.valueOf first.
-        if (!MyApplication.getInstance().getuId().equals(String.valueOf(item.getGUserId()))){
+        if (tag==2&&!MyApplication.getInstance().getuId().equals(String.valueOf(item.getGUserId()))){
             rlall.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

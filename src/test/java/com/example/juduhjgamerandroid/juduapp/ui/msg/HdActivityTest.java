@@ -12,6 +12,7 @@ import com.example.juduhjgamerandroid.juduapp.AppTest;
 import com.example.juduhjgamerandroid.juduapp.MainActivity;
 import com.example.juduhjgamerandroid.juduapp.R;
 import com.example.juduhjgamerandroid.juduapp.base.MyApplication;
+import com.example.juduhjgamerandroid.juduapp.ui.details.DetailsDongtaiActivity;
 import com.example.juduhjgamerandroid.juduapp.utils.StringUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -62,6 +63,11 @@ public class HdActivityTest extends AppTest {
         call(peer, "/UserCenter/AddGuserGl", "{\"ToGuserId\":" + me + "}");
         HdActivity hd = open(HdActivity.class, new Intent());
         assertEquals(peerName + "赞了你的动态", firstRow(hd, R.id.hdfragrv1, R.id.hditemtv));
+        // A like from another player opens the post it was given to.
+        ((RecyclerView) hd.findViewById(R.id.hdfragrv1)).getChildAt(0).findViewById(R.id.hditemallrl).performClick();
+        Intent liked = nextStarted(hd);
+        assertEquals(DetailsDongtaiActivity.class.getName(), liked.getComponent().getClassName());
+        assertEquals(post, String.valueOf(liked.getExtras().get("tdata")));
         ((ViewPager) hd.findViewById(R.id.hd_vp)).setCurrentItem(1);
         assertEquals(peerName + "评论了你", firstRow(hd, R.id.hdfragrv2, R.id.hditemtitle));
         assertEquals("好玩", firstRow(hd, R.id.hdfragrv2, R.id.hditemtv));
