@@ -39,10 +39,11 @@ public class HomepageAdapter3_3 extends BaseQuickAdapter<CarBean.TDataBean.RowDa
     @Override
     protected void convert(BaseViewHolder helper, CarBean.TDataBean.RowDataBean.MerbersBean item) {
         ImageView imageView =helper.getView(R.id.homepageitem32_dzimg);
-        // The marker is only ever made visible, never hidden, so a recycled view can keep it for a
-        // member whose type is not 1.
+        // The marker is shown only for a member whose type is 1 and hidden for any other member.
         if (item.getGroupMemberType()==1){
             imageView.setVisibility(View.VISIBLE);
+        }else {
+            imageView.setVisibility(View.GONE);
         }
         CircleImageView imgall=helper.getView(R.id.homepageitem32_img);
         ImageView imgsex=helper.getView(R.id.homepageitem32_sex);
