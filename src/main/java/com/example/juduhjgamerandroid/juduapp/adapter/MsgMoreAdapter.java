@@ -69,10 +69,12 @@ public class MsgMoreAdapter extends BaseQuickAdapter<Message1Bean.TDataBean, Bas
         });
 
         ImageView image=(ImageView)helper.getView(R.id.morechatitem_dzimg);
-        // Only ever makes the marker visible and never hides it, so a recycled row can keep the
-        // marker from an earlier member.
+        // Shows the marker only for the leader and hides it otherwise, so a recycled row does not
+        // keep the marker from an earlier member.
         if(item.getGroupMemberType()==1){
             image.setVisibility(View.VISIBLE);
+        }else{
+            image.setVisibility(View.GONE);
         }
 
 
