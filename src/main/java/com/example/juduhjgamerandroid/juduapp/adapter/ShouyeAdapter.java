@@ -61,6 +61,8 @@ public class ShouyeAdapter extends BaseQuickAdapter<HomepageBean.TDataBean.Games
             helper.setText(R.id.hpgitem1_title,"");
         }else{
 
+            ykanbuyle.setVisibility(View.GONE);
+            imageView1.setVisibility(View.VISIBLE);
             helper.setText(R.id.homepageitem1ditv2,item.getScore()+"");
             Glide.with(mContext).load(item.getMainPic()).into(imageView);
             helper.setText(R.id.hpgitem1_title,item.getName());
