@@ -46,9 +46,11 @@ public class ShouyeAdapter2 extends BaseQuickAdapter<CarBean.TDataBean.RowDataBe
 
 
         TextView textView=helper.getView(R.id.homepageitem3jiaru);
-        // Only hides the join label; it is never shown again, so recycled rows stay hidden.
+        // Hides the join label for listings already in the team and shows it otherwise.
         if(item.isInTeam()==true){
             textView.setVisibility(View.GONE);
+        }else{
+            textView.setVisibility(View.VISIBLE);
         }
 
         // The start time must match this pattern; if parsing fails, date stays null and the format
