@@ -145,11 +145,14 @@ public class WeiContentAdapter extends BaseQuickAdapter<WeiContentBean.TDataBean
         ImageView dongtaiitem_siliao = helper.getView(R.id.dongtaiitem_siliao);
         ImageView dongtaiitem_deleteimg = helper.getView(R.id.dongtaiitem_deleteimg);
         AutoRelativeLayout dongtaiitem_wyzhidingrl = helper.getView(R.id.dongtaiitem_wyzhidingrl);
-        // Hides menu and message for official accounts but never sets them back to VISIBLE, so a
-        // recycled row keeps them hidden unless the layout restores them elsewhere.
+        // Hides menu and message for official accounts and shows them otherwise, since a recycled
+        // row keeps the previous post's state.
         if (item.getGUserData().isGuanFang()){
             dongtaiitem_dian.setVisibility(View.GONE);
             dongtaiitem_siliao.setVisibility(View.GONE);
+        }else{
+            dongtaiitem_dian.setVisibility(View.VISIBLE);
+            dongtaiitem_siliao.setVisibility(View.VISIBLE);
         }
         // Compares against the post's own user id, not the nested user data id used for the avatar
         // check above.
@@ -157,6 +160,8 @@ public class WeiContentAdapter extends BaseQuickAdapter<WeiContentBean.TDataBean
             dongtaiitem_deleteimg.setVisibility(View.VISIBLE);
             dongtaiitem_dian.setVisibility(View.GONE);
             dongtaiitem_siliao.setVisibility(View.GONE);
+        }else{
+            dongtaiitem_deleteimg.setVisibility(View.GONE);
         }
 
         // Registered on every row; visibility alone decides whether the delete icon can be tapped.
@@ -169,11 +174,13 @@ public class WeiContentAdapter extends BaseQuickAdapter<WeiContentBean.TDataBean
         if (pos==3 || pos==4){
             dongtaiitem_siliao.setVisibility(View.GONE);
             dongtaiitem_deleteimg.setVisibility(View.GONE);
-            // The star and score are only made visible for variant 4 with a non-zero score.
-            // Nothing hides them again, so a recycled row can keep showing a previous score.
+            // The star and score are only visible for variant 4 with a non-zero score.
             if (pos==4&&item.getGameScore()!=0){
                 dongtaiitem_star.setVisibility(View.VISIBLE);
                 dongtaiitem_fenshu.setVisibility(View.VISIBLE);
+            }else{
+                dongtaiitem_star.setVisibility(View.GONE);
+                dongtaiitem_fenshu.setVisibility(View.GONE);
             }
             // Halves the score to fit the star scale, e.g. a score of 8 gives 4 stars; the float
             // cast comes after the division.
@@ -213,6 +220,7 @@ public class WeiContentAdapter extends BaseQuickAdapter<WeiContentBean.TDataBean
         // grid, so an empty list shows an empty grid.
         if (item.getPicsList().size()==1){
             dongtaiitem_mainpic.setVisibility(View.VISIBLE);
+            dongtaiitem_rv.setVisibility(View.GONE);
             Glide.with(mContext).load(item.getPicsList().get(0)).into(dongtaiitem_mainpic);
             dongtaiitem_mainpic.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -226,9 +234,10 @@ public class WeiContentAdapter extends BaseQuickAdapter<WeiContentBean.TDataBean
                 }
             });
         }else{
-            // The single image is not hidden here and the grid is not hidden in the other branch,
-            // so recycled rows can show both.
+            // Each branch hides the other view, since recycled rows keep the previous post's
+            // layout.
             dongtaiitem_rv.setVisibility(View.VISIBLE);
+            dongtaiitem_mainpic.setVisibility(View.GONE);
             // A new child adapter and layout manager are built on every bind; the grid shows
             // whatever the picture list holds.
             WeiContentAdapter2 adapter2=new WeiContentAdapter2(R.layout.dongtai_item2, item.getPicsList());
@@ -306,6 +315,8 @@ public class WeiContentAdapter extends BaseQuickAdapter<WeiContentBean.TDataBean
              * 剧本名称
              */
             helper.setText(R.id.dongtaiitem_zdyjbname,gameBean.getName());
+        }else{
+            helper.getView(R.id.dongtaiitem_zdyjbrl).setVisibility(View.GONE);
         }
 
         /**
@@ -367,7 +378,7 @@ public class WeiContentAdapter extends BaseQuickAdapter<WeiContentBean.TDataBean
                 mAdapter=new WeiContentFcAdapter(R.layout.pinchemsgfcitem, gameBean.getMerbers());
             }
             // StartTime must match this exact pattern. On a parse failure, date stays null and
-            // format below throws NullPointerException.
+            // the day and time are left blank.
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");//定义格式，不显示毫秒
             // MMM uses the default locale, so the month text depends on the device language.
             SimpleDateFormat sdf1 = new SimpleDateFormat("MMM-dd日");
@@ -378,8 +389,13 @@ public class WeiContentAdapter extends BaseQuickAdapter<WeiContentBean.TDataBean
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            helper.setText(R.id.dongtaiitem_zdyfc_day,sdf1.format(date));
-            helper.setText(R.id.dongtaiitem_zdyfc_hours,sdf2.format(date));
+            if (date != null) {
+                helper.setText(R.id.dongtaiitem_zdyfc_day,sdf1.format(date));
+                helper.setText(R.id.dongtaiitem_zdyfc_hours,sdf2.format(date));
+            } else {
+                helper.setText(R.id.dongtaiitem_zdyfc_day,"");
+                helper.setText(R.id.dongtaiitem_zdyfc_hours,"");
+            }
             RecyclerView dongtaiitem_zdyfc_rv=helper.getView(R.id.dongtaiitem_zdyfcrv);
             LinearLayoutManager layoutManager2=new LinearLayoutManager(mContext,LinearLayoutManager.HORIZONTAL, false);
             layoutManager2.setStackFromEnd(false);
@@ -396,12 +412,14 @@ public class WeiContentAdapter extends BaseQuickAdapter<WeiContentBean.TDataBean
                     mContext.startActivity(intent);
                 }
             });
+        }else{
+            helper.getView(R.id.dongtaiitem_zdyfcrl).setVisibility(View.GONE);
         }
         /**
          * 所有标签
          */
         RecyclerView dongtaiitem_rv2=helper.getView(R.id.dongtaiitem_rv2);
-        // When there are no tags, the tag list keeps the previous row's adapter.
+        // When there are no tags, the tag list's adapter is cleared.
         if (!IsEmpty.isEmpty(item.getTagList())){
             ChipsLayoutManager chipsLayoutManager  = ChipsLayoutManager.newBuilder(mContext)
                     .setOrientation(ChipsLayoutManager.VERTICAL)
@@ -415,6 +433,8 @@ public class WeiContentAdapter extends BaseQuickAdapter<WeiContentBean.TDataBean
             FabuHuatiStringAdapter mAdapter=new FabuHuatiStringAdapter(R.layout.fabuhuatiitem,item.getTagList(),1);
             dongtaiitem_rv2.setLayoutManager(chipsLayoutManager);
             dongtaiitem_rv2.setAdapter(mAdapter);
+        }else{
+            dongtaiitem_rv2.setAdapter(null);
         }
 
         AutoRelativeLayout dongtaiitem_allrl = helper.getView(R.id.dongtaiitem_allrl);
