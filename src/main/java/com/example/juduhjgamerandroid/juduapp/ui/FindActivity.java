@@ -428,6 +428,10 @@ public class FindActivity extends BaseActivity {
      * item click and confirm listeners. Responses with isError set are ignored.
      */
     private void loadList() {
+        if (pageIndex == 1) {//重新加载列表时恢复默认选择
+            position1 = 0;
+            rowDataBean.setXz(true);
+        }
         // Types 0, 4, 7 and 8 share the same shared postJubenKuBean. Name, page and tag are set
         // again on every call. MerchantId is set only for type 0 with a shop id, and once set it
         // stays on the bean.
@@ -617,6 +621,10 @@ public class FindActivity extends BaseActivity {
                                         @Override
                                         public void onClick(View v) {
                                             //发送店铺信息
+                                            if (position1 >= allrows2.size() || !allrows2.get(position1).isXz()) {
+                                                ZToast.showShort("请选择店铺");
+                                                return;
+                                            }
                                             EventBus.getDefault().register(this);
                                             // Posts the selected shop under the "dianpu" tag and
                                             // closes. Its id, name, address, average price and
