@@ -58,6 +58,7 @@ public class PinpoolFragment extends Fragment {
     private String rili = "";
     private List<CarBean.TDataBean.RowDataBean> allrows = new ArrayList<>();
     private int pageIndex = 1;
+    private int generation = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -100,12 +101,15 @@ public class PinpoolFragment extends Fragment {
     }
 
     private void reload() {
+        generation++;
         pageIndex = 1;
         allrows.clear();
+        if (pinpoolRv.getAdapter() != null) pinpoolRv.getAdapter().notifyDataSetChanged();
         loadTeams();
     }
 
     private void loadTeams() {
+        final int gen = generation;
         PostCarpoolBean bean = new PostCarpoolBean();
         if (mine) {
             bean.setGuserId(MyApplication.getInstance().getuId());
@@ -120,6 +124,9 @@ public class PinpoolFragment extends Fragment {
                 .execute(new MyCallBack(getContext()) {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (gen != generation || pinpoolRv == null) {
+                            return;
+                        }
                         CarBean carBean = new Gson().fromJson(response.body(), CarBean.class);
                         if (!carBean.isIsError()) {
                             List<CarBean.TDataBean.RowDataBean> rowData = carBean.getTData().getRowData();
