@@ -64,7 +64,6 @@ import com.tencent.map.geolocation.TencentLocationManager;
 import com.youth.banner.loader.ImageLoader;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import java.io.File;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -253,6 +252,8 @@ public class DetailsDianpuActivity extends BaseActivity {
         MoredpppBean.TdataBean moredppp = new MoredpppBean.TdataBean();
         moredppp.setName("全部");
         moredppp.setXz(true);
+        titles.clear();
+        time = "";
         titles.add(moredppp);
         // It adds 15 entries from DateJudu.getOldDate(0..14), so titles ends up with 16 items
         // including "全部".
@@ -275,9 +276,12 @@ public class DetailsDianpuActivity extends BaseActivity {
                 titles.get(position).setXz(true);
                 dianpuDeStringAdapter.notifyDataSetChanged();
                 // The year is the chip date's own and the chip name is used as month-day, so the
-                // name must already be in MM-dd form. Tapping "全部" here yields "yyyy-全部 00:00:00"
-                // rather than "".
-                time = new SimpleDateFormat("yyyy-").format(System.currentTimeMillis() + (position - 1) * 86400000L) + titles.get(position).getName() + " 00:00:00";
+                // name must already be in MM-dd form. Tapping "全部" here sets time to "".
+                if (position == 0) {
+                    time = "";
+                } else {
+                    time = new SimpleDateFormat("yyyy-").format(System.currentTimeMillis() + (position - 1) * 86400000L) + titles.get(position).getName() + " 00:00:00";
+                }
                 searchCarpoolTeams();
             }
         });
@@ -442,10 +446,8 @@ public class DetailsDianpuActivity extends BaseActivity {
         mapdianpupp_tab1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // An app counts as installed when its data directory exists. The app's own install
-                // state is not queried.
-                File f = new File("/data/data/com.baidu.BaiduMap");
-                if (f.exists()) {
+                // An app counts as installed when the package manager has a launch intent for it.
+                if (getPackageManager().getLaunchIntentForPackage("com.baidu.BaiduMap") != null) {
                     Intent intent = new Intent();
                     // The coordinates are declared bd09ll, as Baidu's scheme expects, but are sent
                     // unchanged from the merchant record. Before giall returns they are 0.0.
@@ -461,8 +463,7 @@ public class DetailsDianpuActivity extends BaseActivity {
         mapdianpupp_tab2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                File f = new File("/data/data/com.autonavi.minimap");
-                if (f.exists()) {
+                if (getPackageManager().getLaunchIntentForPackage("com.autonavi.minimap") != null) {
                     Intent intent = new Intent("android.intent.action.VIEW",
                             Uri.parse("androidamap://navi?sourceApplication=" + "剧毒" + "&lat=" + latitude + "&lon=" + longitude + "&name=" + mdd + "&dev=0&t=0"));
                     startActivity(intent);
@@ -476,8 +477,7 @@ public class DetailsDianpuActivity extends BaseActivity {
         mapdianpupp_tab3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                File f = new File("/data/data/com.tencent.map");
-                if (f.exists()) {
+                if (getPackageManager().getLaunchIntentForPackage("com.tencent.map") != null) {
                     Intent intent = new Intent("android.intent.action.VIEW",
                             Uri.parse("qqmap://map/routeplan?type=drive&from=&fromcoord=&to=" + mdd + "&tocoord=" + latitude + "," + longitude + "&policy=0&referer=" + "剧毒"));
                     startActivity(intent);
@@ -577,9 +577,9 @@ public class DetailsDianpuActivity extends BaseActivity {
 
         PostCarppBean postCarppBean = new PostCarppBean();
 
-        // The displayed count starts at 6 on every open. MiniPlayerCount is not reset, so the
-        // submitted value can differ from what is shown.
+        // The displayed count starts at 6 on every open, and MiniPlayerCount is reset to match it.
         numperson = 6;
+        MiniPlayerCount = numperson;
         num.setText("" + numperson);
 
         textViewxzjb.setOnClickListener(new View.OnClickListener() {
@@ -628,7 +628,7 @@ public class DetailsDianpuActivity extends BaseActivity {
                 String time = MyApplication.getInstance().getTime();
                 SimpleDateFormat dateFormat3 = new SimpleDateFormat("EEE MMM dd HH:mm:ss 'GMT+08:00' yyyy", Locale.US);
                 SimpleDateFormat sdf4 = new SimpleDateFormat("yyyy");
-                SimpleDateFormat sdf2 = new SimpleDateFormat("MMM");
+                SimpleDateFormat sdf2 = new SimpleDateFormat("MM");
                 SimpleDateFormat sdf3 = new SimpleDateFormat("dd");
                 SimpleDateFormat dateFormat1 = new SimpleDateFormat("HH");
                 Date mTimeDates = null;
