@@ -363,13 +363,17 @@ public class DetailsDongtaiActivity extends BaseActivity {
                             SimpleDateFormat simpleDateHHMM = new SimpleDateFormat("HH:mm");
                             Date date = null;
                             try {
-                                date = simpleDate.parse(carBean.getStartTime());
+                                if (!IsEmpty.isEmpty(carBean.getStartTime())) {
+                                    date = simpleDate.parse(carBean.getStartTime());
+                                }
                             } catch (ParseException e) {
                                 e.printStackTrace();
                             }
                             // If parsing failed, date is still null at this point.
-                            dongtaiitemZdyfcDay.setText(simpleDateMMDD.format(date));
-                            dongtaiitemZdyfcHours.setText(simpleDateHHMM.format(date));
+                            if (date != null) {
+                                dongtaiitemZdyfcDay.setText(simpleDateMMDD.format(date));
+                                dongtaiitemZdyfcHours.setText(simpleDateHHMM.format(date));
+                            }
 
                             LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
                             layoutManager.setStackFromEnd(false);
