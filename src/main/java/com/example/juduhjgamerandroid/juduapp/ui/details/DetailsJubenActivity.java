@@ -975,7 +975,7 @@ public class DetailsJubenActivity extends BaseActivity {
                 // and month names must be in English.
                 SimpleDateFormat sdfTime = new SimpleDateFormat("EEE MMM dd HH:mm:ss 'GMT+08:00' yyyy", Locale.US);
                 SimpleDateFormat format1 = new SimpleDateFormat("yyyy");
-                SimpleDateFormat format2 = new SimpleDateFormat("MMM");
+                SimpleDateFormat format2 = new SimpleDateFormat("M");
                 SimpleDateFormat format3 = new SimpleDateFormat("dd");
                 SimpleDateFormat format4 = new SimpleDateFormat("HH");
 
