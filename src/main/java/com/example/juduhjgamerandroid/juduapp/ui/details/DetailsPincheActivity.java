@@ -38,7 +38,6 @@ import com.lzy.okgo.model.Response;
 import com.stx.xhb.xbanner.XBanner;
 import com.zhy.autolayout.AutoRelativeLayout;
 
-import java.io.File;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
@@ -254,7 +253,7 @@ public class DetailsPincheActivity extends BaseActivity {
             v.findViewById(tabs[i]).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (new File("/data/data/" + map[0]).exists()) {
+                    if (getPackageManager().getLaunchIntentForPackage(map[0]) != null) {
                         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(map[1])));
                     } else {
                         ZToast.showShort(map[2]);
