@@ -183,6 +183,11 @@ public class DetailsPinglunActivity extends BaseActivity implements EasyPermissi
             @Override
             public void onClick(View v) {
                 if (mPhotosSnpl.getData().size() != 0) {
+                    if (accessKeyId == null) {
+                        ZToast.showShort("错误");
+                        return;
+                    }
+                    listimgp.clear();
                     List<String> list1 = mPhotosSnpl.getData();
                     for (int i = 0; i < list1.size(); i++) {
                         // Each uploadPic call starts its own asynchronous upload and returns at
@@ -248,7 +253,7 @@ public class DetailsPinglunActivity extends BaseActivity implements EasyPermissi
             }
         });
         // The STS credentials arrive asynchronously and are stored in fields that uploadPic reads.
-        // An upload started before this returns builds its provider from null values.
+        // Submitting photos before this returns is refused.
         OkGo.<String>get(StringUtils.jiekouqianzui + "/Account/GetUpToken")
                 .tag(this)
                 .execute(new MyCallBack(context) {
@@ -280,12 +285,17 @@ public class DetailsPinglunActivity extends BaseActivity implements EasyPermissi
                         break;
                     case R.id.fabuhuatiitem_x:
                         // The tag is removed by value, so if the same string appears twice, the
-                        // first copy goes. The same position is then used to clear the selection
-                        // flag in rowData.
-                        listtag.remove(listtag.get(position));
+                        // first copy goes. The topic in rowData with the same content then has its
+                        // selection flag cleared.
+                        String tag = listtag.get(position);
+                        listtag.remove(tag);
                         // 话题列表只在弹窗加载后才有数据
                         if (rowData != null) {
-                            rowData.get(position).setType(false);      // 取消选中
+                            for (WeiTagBean.TDataBean.RowDataBean row : rowData) {
+                                if (tag.equals(row.getTagContent())) {
+                                    row.setType(false);      // 取消选中
+                                }
+                            }
                         }
                         fabuHuatiStringAdapter.notifyDataSetChanged();
                         // Toggling visibility forces the list to lay out again. The end state is
@@ -517,6 +527,7 @@ public class DetailsPinglunActivity extends BaseActivity implements EasyPermissi
     }
 
     private String accessKeyId, accessKeySecret, securityToken;
+    private long lastTimemills = 0;
 
     /**
      * 本地图片上传阿里云
@@ -534,7 +545,8 @@ public class DetailsPinglunActivity extends BaseActivity implements EasyPermissi
         conf.setMaxErrorRetry(2); // 失败后最大重试次数
         OSS oss = new OSSClient(context.getApplicationContext(), StringUtils.OSS_ENDPOINT, credentialProvider, conf);
         // 构造上传请求
-        long timemills = System.currentTimeMillis();
+        long timemills = Math.max(System.currentTimeMillis(), lastTimemills + 1);
+        lastTimemills = timemills;
         // The object key is built from the current time and the user id, for example time 12345
         // and uid 7 give "production/image/12345judu7icon.png". Line 516 rebuilds the public URL
         // from the same captured timemills, so both must keep the same format.
