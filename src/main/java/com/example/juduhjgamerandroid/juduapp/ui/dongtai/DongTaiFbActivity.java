@@ -256,8 +256,14 @@ public class DongTaiFbActivity extends BaseActivity implements EasyPermissions.P
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch(view.getId()) {
                     case R.id.fabuhuatiitem_x:
-                        listtag.remove(listtag.get(position));
-                        rowData.get(position).setType(false);
+                        String removed = listtag.remove(position);
+                        if (rowData != null) {
+                            for (WeiTagBean.TDataBean.RowDataBean row : rowData) {
+                                if (removed.equals(row.getTagContent())) {
+                                    row.setType(false);
+                                }
+                            }
+                        }
                         fabuHuatiStringAdapter.notifyDataSetChanged();
                         // Same visibility rule as in the popup: the prompt shows only when no tag
                         // is left.
@@ -414,6 +420,7 @@ public class DongTaiFbActivity extends BaseActivity implements EasyPermissions.P
                 if (addb){
                     fabuiAddresstv.setText("添加位置");
                     addb=false;
+                    locationManager.removeUpdates(this);
                 }else {
                     // Request code 1 is also the one onRequestPermissionsResult checks.
                     MPermissionUtils.requestPermissionsResult(DongTaiFbActivity.this,1, new String[]{
@@ -469,6 +476,7 @@ public class DongTaiFbActivity extends BaseActivity implements EasyPermissions.P
                     giimg(null);
                 }else {
                     List<String> listimg=mPhotosSnpl.getData();
+                    listimgp=new ArrayList<>();
                     for (int i=0;i<listimg.size();i++){
                         // Every photo starts its own upload. The post itself is sent from the last
                         // upload's success callback, not from here.
@@ -589,6 +597,7 @@ public class DongTaiFbActivity extends BaseActivity implements EasyPermissions.P
         });
         GUTeamId=rowDataBean.getGUTeamId();
     }
+    private long lastTimemills = 0;
     private void uploadPic(String url,int g,int size) {
         Log.d("accidall",""+accessKeyId);
         if (url != null) {
@@ -604,7 +613,8 @@ public class DongTaiFbActivity extends BaseActivity implements EasyPermissions.P
             conf.setMaxErrorRetry(2); // 失败后最大重试次数
             String endpoint = StringUtils.OSS_ENDPOINT;
             OSS oss = new OSSClient(context.getApplicationContext(), endpoint, ossCredentialProvider, conf);
-            Long i = System.currentTimeMillis();//以时间戳命名
+            Long i = Math.max(System.currentTimeMillis(), lastTimemills + 1);//以时间戳命名
+            lastTimemills = i;
             // 创建上传请求
             final PutObjectRequest put = new PutObjectRequest("judu", "production/image/" + i + "judu" + MyApplication.getInstance().getuId() + "icon" + ".png", url);
             Log.d("zpngha","http://oss-bucket.example/production/image/" + i + "judu" + MyApplication.getInstance().getuId() + "icon.png");
@@ -621,6 +631,7 @@ public class DongTaiFbActivity extends BaseActivity implements EasyPermissions.P
                 }
             });
             final Long finalI1 = i;
+            final List<String> batch = listimgp;
             oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                 @Override
                 public void onSuccess(PutObjectRequest request, PutObjectResult result) {
@@ -632,16 +643,16 @@ public class DongTaiFbActivity extends BaseActivity implements EasyPermissions.P
                     Log.d("servercallback", "111" + result.getServerCallbackReturnBody());
                     // 拼接上传后的远程访问url
                     String imgurl = StringUtils.OSS_ENDPOINT + "/production/image/" + finalI1 + "judu" + MyApplication.getInstance().getuId() + "icon.png";
-                    // listimgp is never cleared here, so each URL added counts toward the size
-                    // check above.
-                    listimgp.add(imgurl);
+                    // The batch list of this publish is never cleared here, so each URL added
+                    // counts toward the size check below.
+                    batch.add(imgurl);
                     Log.d("gimgurl",imgurl);
                     // Uploads finish asynchronously and in any order, so the post is sent only
                     // when the collected URL count reaches the number of selected photos. URLs are
                     // appended in completion order, which may differ from the order shown in the
                     // grid.
-                    if (listimgp.size()==size){
-                        giimg(listimgp);
+                    if (batch.size()==size){
+                        giimg(batch);
                     }
                 }
 
