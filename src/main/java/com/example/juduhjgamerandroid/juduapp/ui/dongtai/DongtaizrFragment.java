@@ -100,6 +100,7 @@ public class DongtaizrFragment extends Fragment {
             public void refresh() {
                 pageIndex = 1;
                 allrows.clear();
+                if (dongtaizrRv.getAdapter() != null) dongtaizrRv.getAdapter().notifyDataSetChanged();
                 loadWeiContent();
                 // The refresh and load-more indicators are finished right after the request is
                 // queued, not when the response arrives, so the spinner stops before the new rows
@@ -139,18 +140,25 @@ public class DongtaizrFragment extends Fragment {
                 .execute(new MyCallBack(getContext()) {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (dongtaizrRv == null) {
+                            return;
+                        }
                         WeiContentBean weiContentBean = new Gson().fromJson(response.body(), WeiContentBean.class);
                         // On a server error flag nothing is added and the adapter is left as it
                         // was.
                         if (!weiContentBean.isIsError()) {
                             LogUtil.e("tagdongtai",response.body());
                             List<WeiContentBean.TDataBean.RowDataBean> rowData = weiContentBean.getTData().getRowData();
-                            // A null or empty page adds nothing, but the adapter is still rebuilt
-                            // so the empty view can appear.
+                            // A null or empty page adds nothing, but the adapter is still notified
+                            // or rebuilt so the empty view can appear.
                             if (!IsEmpty.isEmpty(rowData)) {
                                 for (int i = 0; i < rowData.size(); i++) {
                                     allrows.add(rowData.get(i));
                                 }
+                            }
+                            if (pageIndex > 1 && dongtaizrRv.getAdapter() != null) {
+                                dongtaizrRv.getAdapter().notifyDataSetChanged();
+                                return;
                             }
                             //绑定Adapter
                             final WeiContentAdapter weiContentAdapter = new WeiContentAdapter(R.layout.dongtai_item, allrows, 3);
