@@ -53,7 +53,8 @@ public abstract class Request<T, R extends Request> {
             @Override
             public void run() {
                 Response<X> result;
-                try (okhttp3.Response raw = OkGo.getInstance().getOkHttpClient().newCall(request).execute()) {
+                final okhttp3.Call call = OkGo.getInstance().getOkHttpClient().newCall(request);
+                try (okhttp3.Response raw = call.execute()) {
                     if (!raw.isSuccessful()) {
                         throw new IOException("HTTP " + raw.code() + " " + request.url());
                     }
@@ -65,6 +66,9 @@ public abstract class Request<T, R extends Request> {
                 main.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (call.isCanceled()) {
+                            return;
+                        }
                         if (response.getException() == null) {
                             callback.onSuccess(response);
                         } else {

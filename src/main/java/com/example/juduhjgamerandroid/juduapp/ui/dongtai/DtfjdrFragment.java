@@ -62,8 +62,7 @@ public class DtfjdrFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_dtfjdr, container, false);
         unbinder = ButterKnife.bind(this, view);
-        // Registered here but never unregistered in this class, so the instance stays subscribed
-        // after the view is destroyed.
+        // Registered here and unregistered in onDestroyView.
         EventBus.getDefault().register(this);
 
         dtfjdrRv.setHasFixedSize(true);
@@ -74,6 +73,7 @@ public class DtfjdrFragment extends Fragment {
             public void refresh() {
                 pageIndex = 1;
                 allrows.clear();
+                if (dtfjdrRv.getAdapter() != null) dtfjdrRv.getAdapter().notifyDataSetChanged();
                 loadNearbyPeople();//加载数据
                 // Called right after starting the request, so the spinner stops before the
                 // response arrives.
@@ -98,6 +98,7 @@ public class DtfjdrFragment extends Fragment {
         super.onResume();
         pageIndex = 1;
         allrows.clear();
+        if (dtfjdrRv.getAdapter() != null) dtfjdrRv.getAdapter().notifyDataSetChanged();
         loadNearbyPeople();
     }
 
@@ -109,10 +110,14 @@ public class DtfjdrFragment extends Fragment {
         Gender = user.type;
         pageIndex = 1;
         allrows.clear();
+        if (dtfjdrRv.getAdapter() != null) dtfjdrRv.getAdapter().notifyDataSetChanged();
         loadNearbyPeople();
     }
 
     private void loadNearbyPeople() {
+        if (pageIndex == 1) {
+            OkGo.getInstance().cancelTag(this);
+        }
         FjdrPostBean postBean = new FjdrPostBean();
         postBean.setGender(Gender);
         postBean.setPageIndex(pageIndex);
@@ -124,20 +129,27 @@ public class DtfjdrFragment extends Fragment {
                 .execute(new MyCallBack(getContext()) {
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (dtfjdrRv == null) {
+                            return;
+                        }
                         // Parsing assumes a non-null body in the expected shape; Gson returns null
                         // for an empty body, which would throw here.
                         DtfjdrBean bean = new Gson().fromJson(response.body(), DtfjdrBean.class);
                         if (bean.isIsError() == false) {
                             List<DtfjdrBean.TDataBean.RowDataBean> rows = bean.getTData().getRowData();
-                            // Empty or null page adds nothing but the adapter is still rebuilt, so
-                            // the empty view shows when allrows is empty.
+                            // Empty or null page adds nothing but the adapter is still built or
+                            // notified, so the empty view shows when allrows is empty.
                             if (!IsEmpty.isEmpty(rows)) {
                                 for (int i = 0; i < rows.size(); i++) {
                                     allrows.add(rows.get(i));
                                 }
                             }
-                            // A new adapter is built over the whole accumulated list on each
-                            // response, which resets scroll position.
+                            // The adapter is built once over the accumulated list; later
+                            // responses only notify it.
+                            if (dtfjdrRv.getAdapter() != null) {
+                                dtfjdrRv.getAdapter().notifyDataSetChanged();
+                                return;
+                            }
                             FjdrAdapter adapter = new FjdrAdapter(R.layout.fjdr_item, allrows);
                             adapter.setEmptyView(R.layout.listempty, (ViewGroup) dtfjdrRv.getParent());//空列表布局
                             dtfjdrRv.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -150,6 +162,8 @@ public class DtfjdrFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+        OkGo.getInstance().cancelTag(this);
         unbinder.unbind();
     }
 }
