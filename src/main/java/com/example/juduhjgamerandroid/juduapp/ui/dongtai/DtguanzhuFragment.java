@@ -92,6 +92,9 @@ public class DtguanzhuFragment extends Fragment {
             public void refresh() {
                 pageIndex = 1;
                 allrows.clear();
+                if (dtguanzhuRv.getAdapter() != null) {
+                    dtguanzhuRv.getAdapter().notifyDataSetChanged();
+                }
                 loadWeiContent();
                 // finishRefresh and finishLoadMore run right after the request is queued, not when
                 // it returns, so the spinner stops before new rows arrive.
@@ -123,6 +126,9 @@ public class DtguanzhuFragment extends Fragment {
         OkGo.<String>post(StringUtils.jiekouqianzui + "/WeiContent/SearchWeiContent").tag(this).upRequestBody(RequestBody.create(StringUtils.JSON, new Gson().toJson(postWeiContent))).execute(new MyCallBack(getContext()) {
             @Override
             public void onSuccess(Response<String> response) {
+                if (dtguanzhuRv == null) {
+                    return;
+                }
                 WeiContentBean weiContentBean = new Gson().fromJson(response.body(), WeiContentBean.class);
                 if (!weiContentBean.isIsError()) {
                     List<WeiContentBean.TDataBean.RowDataBean> rowData = weiContentBean.getTData().getRowData();
