@@ -110,6 +110,9 @@ public class DttuijianFragment extends Fragment {
                 // the list is not doubled.
                 pageIndex=1;
                 allrows.clear();
+                if (dttuijianRv.getAdapter()!=null){
+                    dttuijianRv.getAdapter().notifyDataSetChanged();
+                }
                 loadRecommendData();
                 // Called right after the requests start, not when they finish, so the spinner
                 // stops before the data arrives.
@@ -142,6 +145,9 @@ public class DttuijianFragment extends Fragment {
         // for example after coming back from a chat or profile.
         pageIndex=1;
         allrows.clear();
+        if (dttuijianRv.getAdapter()!=null){
+            dttuijianRv.getAdapter().notifyDataSetChanged();
+        }
         loadRecommendData();
     }
 
@@ -216,28 +222,31 @@ public class DttuijianFragment extends Fragment {
                                         case R.id.dongtaiitem_deleteimg:
                                             weiContentAdapter.notifyItemChanged(position);
                                             DianzanPostBean dianzanPostBean=new DianzanPostBean();
-                                            // The position is read when the tap happens and used
-                                            // again in the callback below. If the list is reloaded
-                                            // or cleared before the response arrives, it may point
-                                            // to a different row or be out of range.
-                                            dianzanPostBean.setWeiContentId(allrows.get(position).getWeiContentId());
+                                            // The row is read when the tap happens and looked up
+                                            // again in the callback below, so a reload or removal
+                                            // before the response arrives does not hit another row.
+                                            final WeiContentBean.TDataBean.RowDataBean deleteRow=allrows.get(position);
+                                            dianzanPostBean.setWeiContentId(deleteRow.getWeiContentId());
                                             // Status 9 is sent to ModifyWeiContent, and the row is
                                             // dropped locally only when the server reports no
                                             // error.
                                             dianzanPostBean.setStatus(9);
                                             OkGo.<String>post(StringUtils.jiekouqianzui+"/WeiContent/ModifyWeiContent")
-                                                    .tag(this)
+                                                    .tag(DttuijianFragment.this)
                                                     .upRequestBody(RequestBody.create(StringUtils.JSON,new Gson().toJson(dianzanPostBean)))
                                                     .execute(new MyCallBack(getContext()) {
                                                         @Override
                                                         public void onSuccess(Response<String> response) {
                                                             AllBean allBean=new Gson().fromJson(response.body(),AllBean.class);
                                                             if (!allBean.isIsError()){
-                                                                // Removes by the object now at that position, then
-                                                                // tells the adapter that index left, so the two stay
-                                                                // in step.
-                                                                allrows.remove(allrows.get(position));
-                                                                weiContentAdapter.notifyItemRemoved(position);
+                                                                // Removes the tapped row wherever it now sits, then
+                                                                // tells the attached adapter that index left, so the
+                                                                // two stay in step.
+                                                                int index=allrows.indexOf(deleteRow);
+                                                                if (index>=0){
+                                                                    allrows.remove(index);
+                                                                    dttuijianRv.getAdapter().notifyItemRemoved(index);
+                                                                }
                                                             }
                                                         }
                                                     });
@@ -264,7 +273,7 @@ public class DttuijianFragment extends Fragment {
                                             imUIds.add(allrows.get(position).getGUserData().getImUid());
                                             messagePostBean.setImUIds(imUIds);
                                             OkGo.<String>post(StringUtils.jiekouqianzui+"/IMCenter/GetIMNickInfo")
-                                                    .tag(this)
+                                                    .tag(DttuijianFragment.this)
                                                     .upRequestBody(RequestBody.create(StringUtils.JSON,new Gson().toJson(messagePostBean)))
                                                     .execute(new MyCallBack(getContext()) {
                                                         @Override
@@ -277,7 +286,7 @@ public class DttuijianFragment extends Fragment {
                                                                 // request runs only after the first succeeds. The
                                                                 // chat opens only if both succeed.
                                                                 OkGo.<String>get(StringUtils.jiekouqianzui+"/UserCenter/GUserCenterInfo")
-                                                                        .tag(this)
+                                                                        .tag(DttuijianFragment.this)
                                                                         .params("gUserId", MyApplication.getInstance().getuId())
                                                                         .execute(new MyCallBack(getContext()) {
                                                                             @Override
@@ -307,10 +316,11 @@ public class DttuijianFragment extends Fragment {
                                             // The post id is sent as CommentId with TopType 0. The
                                             // same endpoint toggles the like, so one call both
                                             // likes and unlikes.
-                                            dianzanPostBean1.setCommentId(allrows.get(position).getWeiContentId());
+                                            final WeiContentBean.TDataBean.RowDataBean likeRow=allrows.get(position);
+                                            dianzanPostBean1.setCommentId(likeRow.getWeiContentId());
                                             dianzanPostBean1.setTopType(0);
                                             OkGo.<String>post(StringUtils.jiekouqianzui+"/WeiContent/DianZan")
-                                                    .tag(this)
+                                                    .tag(DttuijianFragment.this)
                                                     .upRequestBody(RequestBody.create(StringUtils.JSON,new Gson().toJson(dianzanPostBean1)))
                                                     .execute(new MyCallBack(getContext()) {
                                                         @Override
@@ -322,13 +332,16 @@ public class DttuijianFragment extends Fragment {
                                                                 // 6, and liked with 6 goes back to 5 and not liked.
                                                                 // The count changes before the flag flips, so the
                                                                 // flag read here is the old state.
-                                                                if (!allrows.get(position).isDianZan()){
-                                                                    allrows.get(position).setZanPoint(allrows.get(position).getZanPoint()+1);
+                                                                if (!likeRow.isDianZan()){
+                                                                    likeRow.setZanPoint(likeRow.getZanPoint()+1);
                                                                 }else{
-                                                                    allrows.get(position).setZanPoint(allrows.get(position).getZanPoint()-1);
+                                                                    likeRow.setZanPoint(likeRow.getZanPoint()-1);
                                                                 }
-                                                                allrows.get(position).setDianZan(!allrows.get(position).isDianZan());
-                                                                weiContentAdapter.notifyItemChanged(position);
+                                                                likeRow.setDianZan(!likeRow.isDianZan());
+                                                                int index=allrows.indexOf(likeRow);
+                                                                if (index>=0){
+                                                                    dttuijianRv.getAdapter().notifyItemChanged(index);
+                                                                }
                                                             }
                                                         }
                                                     });
@@ -500,8 +513,9 @@ public class DttuijianFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Releases the ButterKnife view bindings made in onCreateView. Callbacks arriving after
-        // this point still reach the bound fields.
+        // Releases the ButterKnife view bindings made in onCreateView. Pending requests tagged
+        // with this fragment are cancelled first, so their callbacks do not reach unbound fields.
+        OkGo.getInstance().cancelTag(this);
         unbinder.unbind();
     }
 }
