@@ -47,11 +47,12 @@ public class DongtaiFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view=inflater.inflate(R.layout.fragment_dongtai,container,false);
         unbinder = ButterKnife.bind(this, view);
-        // Registered on every view creation, yet nothing shown here unregisters it, so any change
-        // to the lifecycle should pair this with an unregister.
+        // Registered on every view creation and unregistered in onDestroyView.
         EventBus.getDefault().register(this);
-        // Titles and fragments are appended on each onCreateView; if the view is recreated for the
-        // same instance, both lists grow and the pager gets duplicate tabs.
+        // Titles and fragments are rebuilt on each onCreateView, so both lists are cleared first
+        // to keep the pager from getting duplicate tabs when the view is recreated.
+        titles.clear();
+        fragments.clear();
         titles.add("关注");
         titles.add("推荐");
         fragments.add(new DtguanzhuFragment());
@@ -108,5 +109,6 @@ public class DongtaiFragment extends Fragment {
         // Matches ButterKnife.bind in onCreateView; unbinding twice throws, so this must run once
         // per created view.
         unbinder.unbind();
+        EventBus.getDefault().unregister(this);
     }
 }
