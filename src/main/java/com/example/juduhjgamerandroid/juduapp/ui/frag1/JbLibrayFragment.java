@@ -423,6 +423,9 @@ public class JbLibrayFragment extends Fragment {
                         Gson gson = new Gson();
                         LogUtil.e("datag", response.body());
                         JuBenBean inveJubenResult = gson.fromJson(response.body(), JuBenBean.class);
+                        if (inveJubenResult.isIsError()) {
+                            return;
+                        }
                         // With every filter at its starting value ("0", or empty for the third),
                         // the result is the whole library and the total label shows. Otherwise the
                         // filtered label shows. These starting values must match the ones set in
@@ -475,6 +478,7 @@ public class JbLibrayFragment extends Fragment {
         super.onDestroyView();
         // Releases the ButterKnife bindings. After this, bound views must not be touched, even
         // from a callback that comes back late.
+        OkGo.getInstance().cancelTag(this);
         unbinder.unbind();
     }
 }
