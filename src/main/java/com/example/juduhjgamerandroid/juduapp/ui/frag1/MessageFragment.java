@@ -171,7 +171,7 @@ public class MessageFragment extends Fragment implements ConversationView {
                     public void onSuccess(Response<String> response) {
                         HudongdianBean userloginBean = new Gson().fromJson(response.body(), HudongdianBean.class);
                         // On an error response the dot keeps its previous visibility.
-                        if (!userloginBean.isIsError()) {
+                        if (!userloginBean.isIsError() && messageWy != null) {
                             if (userloginBean.getTData().isHuDong()) {
                                 messageWy.setVisibility(View.VISIBLE);
                             } else {
@@ -214,7 +214,7 @@ public class MessageFragment extends Fragment implements ConversationView {
 
                     // A change in conversation count means a new conversation, which needs a fresh
                     // nickname lookup; otherwise the current adapter only redraws.
-                    if (mConversationPresenter.getConversations().size() != lastmsg.size()) {
+                    if (mConversationAdapter == null || mConversationPresenter.getConversations().size() != lastmsg.size()) {
                         loadConversationNicknames();
                     } else
                         mConversationAdapter.notifyDataSetChanged(); //recyclerView的adapter刷新
@@ -255,7 +255,7 @@ public class MessageFragment extends Fragment implements ConversationView {
                     @Override
                     public void onSuccess(Response<String> response) {
                         Message1Bean userloginBean = new Gson().fromJson(response.body(), Message1Bean.class);
-                        if (!userloginBean.isIsError()) {
+                        if (!userloginBean.isIsError() && messageRv != null) {
                             // The nickname list replaces lastmsg, and its size is what the message
                             // listener compares against.
                             lastmsg = userloginBean.getTData();
