@@ -241,6 +241,7 @@ public class MyFragment extends Fragment {
                 // Cleared before reloading so page 1 is not appended after rows that are already
                 // shown.
                 allrows1.clear();
+                if (myDtrv.getAdapter() != null) myDtrv.getAdapter().notifyDataSetChanged();
                 loadWeiContent();
                 loadUserCenter();
             }
@@ -292,6 +293,7 @@ public class MyFragment extends Fragment {
         if (hidden == false) {
             pageIndex = 1;
             allrows1.clear();
+            if (myDtrv.getAdapter() != null) myDtrv.getAdapter().notifyDataSetChanged();
             loadWeiContent();
             loadUserCenter();
         }
@@ -345,7 +347,8 @@ public class MyFragment extends Fragment {
                                             DianzanPostBean dianzanPostBean = new DianzanPostBean();
                                             // The post id is read by adapter position, so allrows1
                                             // must keep the same order as the adapter.
-                                            dianzanPostBean.setCommentId(allrows1.get(position).getWeiContentId());
+                                            final WeiContentBean.TDataBean.RowDataBean likeRow = allrows1.get(position);
+                                            dianzanPostBean.setCommentId(likeRow.getWeiContentId());
                                             dianzanPostBean.setTopType(0);
                                             OkGo.<String>post(StringUtils.jiekouqianzui + "/WeiContent/DianZan")
                                                     .tag(this)
@@ -360,12 +363,12 @@ public class MyFragment extends Fragment {
                                                                 // with 5 likes becomes liked with 6, and liked with
                                                                 // 6 becomes unliked with 5. The list only changes
                                                                 // after the server confirms.
-                                                                if (allrows1.get(position).isDianZan() == false) {
-                                                                    allrows1.get(position).setZanPoint(allrows1.get(position).getZanPoint() + 1);
+                                                                if (likeRow.isDianZan() == false) {
+                                                                    likeRow.setZanPoint(likeRow.getZanPoint() + 1);
                                                                 } else {
-                                                                    allrows1.get(position).setZanPoint(allrows1.get(position).getZanPoint() - 1);
+                                                                    likeRow.setZanPoint(likeRow.getZanPoint() - 1);
                                                                 }
-                                                                allrows1.get(position).setDianZan(!allrows1.get(position).isDianZan());
+                                                                likeRow.setDianZan(!likeRow.isDianZan());
                                                                 weiContentAdapter.notifyDataSetChanged();
                                                             }
                                                         }
@@ -383,7 +386,8 @@ public class MyFragment extends Fragment {
                                                 public void onClick(DialogInterface dialog, int which) {
                                                     weiContentAdapter.notifyItemChanged(position);
                                                     DianzanPostBean dianzanPostBean = new DianzanPostBean();
-                                                    dianzanPostBean.setWeiContentId(allrows1.get(position).getWeiContentId());
+                                                    final WeiContentBean.TDataBean.RowDataBean deleteRow = allrows1.get(position);
+                                                    dianzanPostBean.setWeiContentId(deleteRow.getWeiContentId());
                                                     // Status 9 is sent to ModifyWeiContent when the user
                                                     // confirms deleting the post.
                                                     dianzanPostBean.setStatus(9);
@@ -399,7 +403,7 @@ public class MyFragment extends Fragment {
                                                                         // The row is removed only after the server confirms.
                                                                         // A cancel or a server error leaves the list as it
                                                                         // was.
-                                                                        allrows1.remove(allrows1.get(position));
+                                                                        allrows1.remove(deleteRow);
                                                                         weiContentAdapter.notifyDataSetChanged();
                                                                     }
                                                                 }
@@ -721,6 +725,7 @@ public class MyFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        OkGo.getInstance().cancelTag(this);
         // Releases the ButterKnife bindings. Bound views must not be used after this.
         unbinder.unbind();
     }
@@ -982,7 +987,9 @@ public class MyFragment extends Fragment {
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
                         }
-                        setImageToView(bitmap);
+                        if (bitmap != null) {
+                            setImageToView(bitmap);
+                        }
                     }
                     break;
             }
@@ -1143,6 +1150,8 @@ public class MyFragment extends Fragment {
                             // Reloads the profile so the new avatar shows.
                             pageIndex = 1;
                             allrows1.clear();
+                            if (myDtrv.getAdapter() != null) myDtrv.getAdapter().notifyDataSetChanged();
+                            loadWeiContent();
                             loadUserCenter();
                         }
                     }
@@ -1177,6 +1186,8 @@ public class MyFragment extends Fragment {
                         if (!allBean.isIsError()) {
                             pageIndex = 1;
                             allrows1.clear();
+                            if (myDtrv.getAdapter() != null) myDtrv.getAdapter().notifyDataSetChanged();
+                            loadWeiContent();
                             loadUserCenter();
                         }
                     }
