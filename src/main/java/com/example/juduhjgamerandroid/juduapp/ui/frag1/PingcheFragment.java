@@ -125,14 +125,16 @@ public class PingcheFragment extends Fragment {
         // Binding must happen before the ViewPager and tab fields below are used, since they stay
         // null until then.
         unbinder = ButterKnife.bind(this, view);
-        // Registered here so the "juben" and "dianpu" subscribers can reach the popup; no
-        // unregister is shown in this class.
+        // Registered here so the "juben" and "dianpu" subscribers can reach the popup; it is
+        // unregistered in onDestroyView.
         EventBus.getDefault().register(this);
+        titles.clear();
         titles.add("在拼车队");
         titles.add("我的车队");
 
         // Order must match titles: index 0 is the open-teams list, index 1 is the user's own
         // teams, which the create-success path selects.
+        fragments.clear();
         fragments.add(new PinpoolFragment());
         fragments.add(new PinpoolFragment2());
         FragmentAdapter fragmentAdapter = new FragmentAdapter(getChildFragmentManager(), fragments, titles);
@@ -150,6 +152,7 @@ public class PingcheFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
@@ -196,6 +199,7 @@ public class PingcheFragment extends Fragment {
         GameId = car.GameId;
         Name = car.Name;
         MiniPlayerCount = car.MiniPlayerCount;
+        numperson = MiniPlayerCount;
         textViewxzjb.setText(Name);
         num.setText(MiniPlayerCount+"");
         // GameId 0 means no fixed script was picked, so the player count stays editable; for a
@@ -300,6 +304,7 @@ public class PingcheFragment extends Fragment {
         PostCarppBean postCarppBean = new PostCarppBean();
         //设置人数默认值
         numperson = 6;
+        MiniPlayerCount = numperson;
         num.setText(numperson+"");
         //剧本选择
         textViewxzjb.setOnClickListener(new View.OnClickListener() {
@@ -315,8 +320,8 @@ public class PingcheFragment extends Fragment {
         imgjian.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Lets the count reach 0 (from 1 it drops to 0). MiniPlayerCount moves in step, so
-                // it can differ from the displayed numperson.
+                // Lets the count reach 0 (from 1 it drops to 0). MiniPlayerCount moves in step
+                // with the displayed numperson.
                 if (numperson >= 1) {
                     numperson--;
                     num.setText(numperson + "");
@@ -349,9 +354,8 @@ public class PingcheFragment extends Fragment {
                 // offset. On a parse failure date stays null and the format calls below throw.
                 SimpleDateFormat sdf3 = new SimpleDateFormat("EEE MMM dd HH:mm:ss 'GMT+08:00' yyyy", Locale.US);
                 SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy");
-                // MMM uses the default locale; the number is taken by stripping 月, which assumes a
-                // Chinese locale, e.g. 3月 becomes 3.
-                SimpleDateFormat sdf2 = new SimpleDateFormat("MMM");
+                // MM gives the month as a number, e.g. 03 becomes 3.
+                SimpleDateFormat sdf2 = new SimpleDateFormat("MM");
                 SimpleDateFormat sdf0 = new SimpleDateFormat("dd");
                 SimpleDateFormat sdf4 = new SimpleDateFormat("HH");
                 Date date = null;
