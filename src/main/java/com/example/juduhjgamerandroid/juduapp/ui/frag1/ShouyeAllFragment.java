@@ -80,8 +80,7 @@ public class ShouyeAllFragment extends Fragment implements TencentLocationListen
     private double longitude = 0;
 
     /**
-     * These lists are never cleared, so a recreated view appends the two tabs again after the
-     * first pair.
+     * These lists are cleared on each view creation, so a recreated view holds only the two tabs.
      */
     List<String> titles = new ArrayList<>();
     List<Fragment> fragments = new ArrayList<>();
@@ -98,6 +97,8 @@ public class ShouyeAllFragment extends Fragment implements TencentLocationListen
         shouyeallAddress.setText(MyApplication.getInstance().getAddress());
 
         //初始化ViewPage标识
+        titles.clear();
+        fragments.clear();
         titles.add("剧本库");
         titles.add("推荐");
 
@@ -207,8 +208,8 @@ public class ShouyeAllFragment extends Fragment implements TencentLocationListen
                             // success reply saves the city in the application; an error reply
                             // replaces both with the default city.
                             AllBean fromJson1 = new Gson().fromJson(response.body(), AllBean.class);
-                            // The callback captures the location and this fragment's label; if the
-                            // view is destroyed before the reply, the label field is already null.
+                            // The callback captures the location and this fragment's label; the
+                            // request is cancelled by tag when the view is destroyed.
                             if (fromJson1.isIsError() == false) {
                                 if (!IsEmpty.isEmpty(tencentLocation.getCity())) {
                                     MyApplication.getInstance().setAddress(tencentLocation.getCity().replace("市", ""));
@@ -238,6 +239,7 @@ public class ShouyeAllFragment extends Fragment implements TencentLocationListen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        OkGo.getInstance().cancelTag(this);
         unbinder.unbind();
         // Updates are removed here as well, because a denied or failed location may never reach
         // the removal in onLocationChanged.
