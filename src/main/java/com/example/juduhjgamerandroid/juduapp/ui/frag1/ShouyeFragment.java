@@ -138,6 +138,7 @@ public class ShouyeFragment extends Fragment {
     private Intent intent;
     private int pageIndex = 1;
     private List<WeiContentBean.TDataBean.RowDataBean> allrows = new ArrayList<>();
+    private final MyConnectionListener connectionListener = new MyConnectionListener();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -159,6 +160,7 @@ public class ShouyeFragment extends Fragment {
                 // emptied before reloading, so rows are not shown twice.
                 pageIndex = 1;
                 allrows.clear();
+                if (homepagerv3.getAdapter() != null) homepagerv3.getAdapter().notifyDataSetChanged();
                 loadHomeData();
                 loadHomeGames();
                 loadWeiContentFeed();
@@ -195,6 +197,7 @@ public class ShouyeFragment extends Fragment {
         // Every return to the fragment resets paging and the feed just like a pull-down refresh.
         pageIndex = 1;
         allrows.clear();
+        if (homepagerv3.getAdapter() != null) homepagerv3.getAdapter().notifyDataSetChanged();
         loadHomeData();
         loadHomeGames();
         loadWeiContentFeed();
@@ -249,7 +252,8 @@ public class ShouyeFragment extends Fragment {
                                 case R.id.dongtaiitem_xingimg:
                                     //点赞
                                     DianzanPostBean dianzanPostBean = new DianzanPostBean();
-                                    dianzanPostBean.setCommentId(allrows.get(position).getWeiContentId());
+                                    final WeiContentBean.TDataBean.RowDataBean likeRow = allrows.get(position);
+                                    dianzanPostBean.setCommentId(likeRow.getWeiContentId());
                                     // The like request sends only the content id; whether it adds
                                     // or removes the like is decided from the row's current flag
                                     // below.
@@ -266,12 +270,12 @@ public class ShouyeFragment extends Fragment {
                                                 // flag before the flag is flipped, e.g. 5 likes and
                                                 // not liked becomes 6 and liked; flipping first
                                                 // would move the count the wrong way.
-                                                if (!allrows.get(position).isDianZan()){
-                                                    allrows.get(position).setZanPoint(allrows.get(position).getZanPoint()+1);
+                                                if (!likeRow.isDianZan()){
+                                                    likeRow.setZanPoint(likeRow.getZanPoint()+1);
                                                 }else {
-                                                    allrows.get(position).setZanPoint(allrows.get(position).getZanPoint()-1);
+                                                    likeRow.setZanPoint(likeRow.getZanPoint()-1);
                                                 }
-                                                allrows.get(position).setDianZan(!allrows.get(position).isDianZan());
+                                                likeRow.setDianZan(!likeRow.isDianZan());
                                                 weiContentAdapter.notifyDataSetChanged();
                                             }
                                         }
@@ -281,7 +285,8 @@ public class ShouyeFragment extends Fragment {
                                 case R.id.dongtaiitem_deleteimg:
                                     //删除
                                     DianzanPostBean deletepape = new DianzanPostBean();
-                                    deletepape.setWeiContentId(allrows.get(position).getWeiContentId());
+                                    final WeiContentBean.TDataBean.RowDataBean deleteRow = allrows.get(position);
+                                    deletepape.setWeiContentId(deleteRow.getWeiContentId());
                                     // The delete goes through the modify endpoint with status 9,
                                     // and the row is only removed from the list once the server
                                     // reports no error.
@@ -294,10 +299,9 @@ public class ShouyeFragment extends Fragment {
                                         public void onSuccess(Response<String> response) {
                                             AllBean allBean = new Gson().fromJson(response.body(), AllBean.class);
                                             if (!allBean.isIsError()){
-                                                // Removing by object rather than index drops the row
-                                                // that was at this position when the response
-                                                // arrived.
-                                                allrows.remove(allrows.get(position));
+                                                // Removing by object drops the tapped row wherever
+                                                // it now sits, or nothing after a reload.
+                                                allrows.remove(deleteRow);
                                                 weiContentAdapter.notifyDataSetChanged();
                                             }
                                         }
@@ -530,9 +534,10 @@ public class ShouyeFragment extends Fragment {
             }
         });
 
-        // A new connection listener is added on every home load, so one disconnect can reach
-        // several listeners.
-        EMClient.getInstance().addConnectionListener(new MyConnectionListener());
+        // The single connection listener is removed before being added again, so it is
+        // registered only once.
+        EMClient.getInstance().removeConnectionListener(connectionListener);
+        EMClient.getInstance().addConnectionListener(connectionListener);
     }
     //异常退出
     protected void onUserException(String exception) {
@@ -577,6 +582,7 @@ public class ShouyeFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        OkGo.getInstance().cancelTag(this);
         // Releases the ButterKnife bindings made in onCreateView when the view is destroyed.
         unbinder.unbind();
     }
