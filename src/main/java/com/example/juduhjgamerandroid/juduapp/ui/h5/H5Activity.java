@@ -1,5 +1,6 @@
 package com.example.juduhjgamerandroid.juduapp.ui.h5;
 
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -61,9 +62,10 @@ public class H5Activity extends BaseActivity {
 
         webSettings.setDefaultTextEncodingName("utf-8");//设置编码格式
 
-        // This is a static switch, so it turns on remote debugging for every WebView in the
-        // process.
-        allH5Web.setWebContentsDebuggingEnabled(true);
+        // This is a static switch, so in debuggable builds it turns on remote debugging for every
+        // WebView in the process.
+        allH5Web.setWebContentsDebuggingEnabled(
+                (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
         titleTv.setText(getIntent().getStringExtra("title"));
         // A missing "url" extra passes null to loadUrl.
