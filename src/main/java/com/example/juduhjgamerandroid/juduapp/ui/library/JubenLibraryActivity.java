@@ -156,7 +156,6 @@ public class JubenLibraryActivity extends BaseActivity {
                 // A refresh drops the accumulated rows and reloads page one. The list changes only
                 // when the response arrives.
                 pageIndex = 1;
-                allrows.clear();
                 loadLibraryList();
                 // The refresh indicator closes as soon as the request is queued, not when its
                 // response comes back.
@@ -360,10 +359,9 @@ public class JubenLibraryActivity extends BaseActivity {
 
                     }
                 }
-                // Any filter change starts again from page one with an empty list, so rows from
-                // the old filter are not mixed in.
+                // Any filter change starts again from page one, whose reply replaces the list, so
+                // rows from the old filter are not mixed in.
                 pageIndex = 1;
-                allrows.clear();
                 loadLibraryList();
             }
         });
@@ -371,10 +369,11 @@ public class JubenLibraryActivity extends BaseActivity {
     }
 
     private List<JuBenBean.TDataBean.RowDataBean> allrows = new ArrayList<>();
+    private int requestSeq;
 
     /**
-     * Builds the search body from the current filter values and the page index. The response is
-     * appended to allrows, so callers clear it first when they want a fresh list.
+     * Builds the search body from the current filter values and the page index. A page-one
+     * response replaces allrows and later pages are appended; only the latest request is used.
      */
     private void loadLibraryList() {
         List<String> mainType = new ArrayList<>();
@@ -415,6 +414,8 @@ public class JubenLibraryActivity extends BaseActivity {
             postJubenKuBean.setTag(datas);
         }
 
+        final int requestSeqNow = ++requestSeq;
+        final int requestPage = pageIndex;
         OkGo.<String>post(StringUtils.jiekouqianzui + "/GameCenter/SearchJuBenGame")
                 .tag(this)
                 .upRequestBody(RequestBody.create(StringUtils.JSON, new Gson().toJson(postJubenKuBean)))
@@ -426,6 +427,10 @@ public class JubenLibraryActivity extends BaseActivity {
                         LogUtil.e("datag", response.body());
 
                         JuBenBean juBenBean = gson.fromJson(response.body(), JuBenBean.class);
+                        // Responses of superseded requests and error responses are ignored.
+                        if (requestSeqNow != requestSeq || juBenBean.isIsError()) {
+                            return;
+                        }
                         if (type.equals("1")) {
                             // With every filter at its default, the label shows the total count,
                             // for example "共37部". Otherwise it shows the count of filtered
@@ -453,6 +458,9 @@ public class JubenLibraryActivity extends BaseActivity {
                         }
                         if (!juBenBean.isIsError()) {
                             List<JuBenBean.TDataBean.RowDataBean> jubenrows = juBenBean.getTData().getRowData();
+                            if (requestPage == 1) {
+                                allrows.clear();
+                            }
 
                             // New rows are appended, so earlier pages stay on screen after load
                             // more.
