@@ -477,13 +477,15 @@ public class MyGuserActivity extends BaseActivity implements TencentLocationList
 
                         Bitmap bitmap = null;
                         try {
-                            // If the crop output file cannot be opened, bitmap stays null and is
-                            // still passed on to setImageToView().
+                            // If the crop output file cannot be opened, bitmap stays null and
+                            // setImageToView() is not called.
                             bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uritempFile));
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
                         }
-                        setImageToView(bitmap);//上传裁剪得到的图片
+                        if (bitmap != null) {
+                            setImageToView(bitmap);//上传裁剪得到的图片
+                        }
                     }
                     break;
                 default:
