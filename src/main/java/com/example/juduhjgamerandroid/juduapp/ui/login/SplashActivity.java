@@ -109,6 +109,15 @@ public class SplashActivity extends BaseActivity {
                     @Override
                     public void onRequestVersionFailure(String message) {
                         ZToast.showShort("请求失败");
+                        new Handler().postDelayed(() -> {
+                            if (!(IsEmpty.isEmpty(MyApplication.getInstance().getToken()))){
+                                intent = new Intent(SplashActivity.this, MainActivity.class);
+                            }else {
+                                intent = new Intent(SplashActivity.this, LoginActivity.class);
+                            }
+                            startActivity(intent);
+                            finish();
+                        }, 2000);
                     }
                 })
                 .executeMission(this);
