@@ -157,6 +157,7 @@ public class MoreDianpuActivity extends BaseActivity {
                 // ones. finishRefresh runs right away, not when the response arrives.
                 pageIndex=1;
                 allrows.clear();
+                if (moredianpuRv.getAdapter() != null) moredianpuRv.getAdapter().notifyDataSetChanged();
                 loadMerchants();
                 moredianpuRe.finishRefresh();
             }
@@ -367,6 +368,7 @@ public class MoreDianpuActivity extends BaseActivity {
                 tag=tags;
                 pageIndex=1;
                 allrows.clear();
+                if (moredianpuRv.getAdapter() != null) moredianpuRv.getAdapter().notifyDataSetChanged();
                 loadMerchants();
                 backgroundAlpha(1f);
                 popupWindow.dismiss();
@@ -414,6 +416,7 @@ public class MoreDianpuActivity extends BaseActivity {
                 moredianpuPx.setText(listznpx.get(position));
                 pageIndex=1;
                 allrows.clear();
+                if (moredianpuRv.getAdapter() != null) moredianpuRv.getAdapter().notifyDataSetChanged();
                 loadMerchants();
                 backgroundAlpha(1f);
                 popupWindow.dismiss();
