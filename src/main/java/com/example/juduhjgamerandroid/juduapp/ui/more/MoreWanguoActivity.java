@@ -119,6 +119,9 @@ public class MoreWanguoActivity extends BaseActivity{
                 // page would be appended again.
                 pageIndex = 1;
                 allrows.clear();
+                if (morewgRv.getAdapter() != null) {
+                    morewgRv.getAdapter().notifyDataSetChanged();
+                }
                 loadData();
                 // finishRefresh runs right after the request is sent, not when its response
                 // arrives.
@@ -191,8 +194,8 @@ public class MoreWanguoActivity extends BaseActivity{
                     @Override
                     public void onSuccess(Response<String> response) {
                         // Rows are appended to allrows, so callers must clear it when restarting
-                        // from page 1. Each response builds a new adapter over the whole list,
-                        // which goes back to the default scroll position.
+                        // from page 1. A first-page response builds a new adapter over the whole
+                        // list; later pages notify the bound adapter and keep the scroll position.
                         JuBenBean juben = new Gson().fromJson(response.body(), JuBenBean.class);
                         if (!juben.isIsError()) {
                             List<JuBenBean.TDataBean.RowDataBean> rows = juben.getTData().getRowData();
@@ -200,6 +203,10 @@ public class MoreWanguoActivity extends BaseActivity{
                                 for (int i = 0; i < rows.size(); i++) {
                                     allrows.add(rows.get(i));
                                 }
+                            }
+                            if (pageIndex > 1 && morewgRv.getAdapter() != null) {
+                                morewgRv.getAdapter().notifyDataSetChanged();
+                                return;
                             }
                             // delete is passed to the adapter, which receives 1 for normal mode
                             // and 0 for selection mode.
@@ -267,6 +274,7 @@ public class MoreWanguoActivity extends BaseActivity{
                     delete = 0;
                     pageIndex = 1;
                     allrows.clear();
+                    if (morewgRv.getAdapter() != null) morewgRv.getAdapter().notifyDataSetChanged();
                     loadData();
                     xzdelete=1;
                 }else {
@@ -275,6 +283,7 @@ public class MoreWanguoActivity extends BaseActivity{
                     delete = 1;
                     pageIndex = 1;
                     allrows.clear();
+                    if (morewgRv.getAdapter() != null) morewgRv.getAdapter().notifyDataSetChanged();
                     loadData();
                     xzdelete=0;
                 }
@@ -330,6 +339,7 @@ public class MoreWanguoActivity extends BaseActivity{
                         if (!result.isIsError()) {
                             pageIndex = 1;
                             allrows.clear();
+                            if (morewgRv.getAdapter() != null) morewgRv.getAdapter().notifyDataSetChanged();
                             loadData();
                         }
                     }
