@@ -356,11 +356,9 @@ public class ChatActivity extends BaseActivity2 implements ChatView {
             @Override
             public void onClick(View view) {
 
-                // Whether a map app is installed is judged by its package data directory existing
-                // on disk. If the directory is absent, a toast is shown instead of launching the
-                // app.
-                File file = new File("/data/data/com.baidu.BaiduMap");
-                if (file.exists()) {
+                // Whether a map app is installed is asked of the package manager. If it is absent,
+                // a toast is shown instead of launching the app.
+                if (getPackageManager().getLaunchIntentForPackage("com.baidu.BaiduMap") != null) {
                     Intent i3 = new Intent();
                     StringBuilder loc = new StringBuilder();
                     loc.append("baidumap://map/direction?");
@@ -385,8 +383,7 @@ public class ChatActivity extends BaseActivity2 implements ChatView {
         tab2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                File file = new File("/data/data/com.autonavi.minimap");
-                if (file.exists()) {
+                if (getPackageManager().getLaunchIntentForPackage("com.autonavi.minimap") != null) {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("androidamap://navi?sourceApplication=剧毒" + "&lat=" + latitude + "&lon=" + longitude + "&name=" + mdd + "&dev=0&t=0"));//新版本高德地图进行导航
                     startActivity(intent);
 
@@ -401,8 +398,7 @@ public class ChatActivity extends BaseActivity2 implements ChatView {
 
             @Override
             public void onClick(View view) {
-                File file = new File("/data/data/com.tencent.map");
-                if (file.exists()) {
+                if (getPackageManager().getLaunchIntentForPackage("com.tencent.map") != null) {
 
                     Intent intent = new Intent("android.intent.action.VIEW",
                             Uri.parse("qqmap://map/routeplan?type=drive&from=&fromcoord=&to=" + mdd + "&tocoord=" + latitude + "," + longitude + "&policy=0&referer=剧毒"));
@@ -572,55 +568,55 @@ public class ChatActivity extends BaseActivity2 implements ChatView {
             ThreadUtils.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    // Only the first message of each batch is handled. Any later messages in the
-                    // same callback are not added to the list.
-                    EMMessage message = list.get(0);
-                    boolean ifhave = true;
-                    // Private messages are shown only if they come from this conversation's user
-                    // and the screen's type is "Chat". They are also marked read, so the unread
-                    // count does not grow while the chat is open.
-                    if (message.getChatType().toString().equals("Chat")) {
-                        Log.d("ddssm", "0" + type + " " + message.getChatType().toString());
-                        if (message.getUserName().equals(mUserName) && message.getChatType().toString().equals(type)) {
-                            //标记为已读
-                            mChatPresenter.makeMessageRead(mUserName);
-                            //更新界面
-                            mMessageListAdapter.addNewMessage(message);
-                            smoothScrollToBottom();//平滑下滑到到底部
-                        }
-                    } else {
-                        // Group messages are matched by chat type only, not by group id. The
-                        // sender is then checked against the known member list.
-                        if (message.getChatType().toString().equals(type)) {
-                            Log.d("ddssm", "1" + type + " " + message.getChatType().toString());
-                            mMessageListAdapter.addNewMessage(message);
-                            smoothScrollToBottom();
-                            for (int i2 = 0; i2 < tDataBeanv1.size(); i2++) {
-                                if (message.getUserName().equals(tDataBeanv1.get(i2).getImUid())) {
-                                    ifhave = false;
-                                }
+                    // Every message of the batch is handled in turn.
+                    for (EMMessage message : list) {
+                        boolean ifhave = true;
+                        // Private messages are shown only if they come from this conversation's user
+                        // and the screen's type is "Chat". They are also marked read, so the unread
+                        // count does not grow while the chat is open.
+                        if (message.getChatType().toString().equals("Chat")) {
+                            Log.d("ddssm", "0" + type + " " + message.getChatType().toString());
+                            if (message.getUserName().equals(mUserName) && message.getChatType().toString().equals(type)) {
+                                //标记为已读
+                                mChatPresenter.makeMessageRead(mUserName);
+                                //更新界面
+                                mMessageListAdapter.addNewMessage(message);
+                                smoothScrollToBottom();//平滑下滑到到底部
                             }
-                            // An unknown sender means the cached member list is stale. It is
-                            // fetched again and the adapter rebuilt, so the new member's nickname
-                            // can be shown.
-                            if (ifhave) {
-                                MessagePostBean messagePostBean = new MessagePostBean();
-                                messagePostBean.setGroupId(tDataBean.getImUid());
-                                OkGo.<String>post(StringUtils.jiekouqianzui + "/IMCenter/GetIMNickInfo")//
-                                        .tag(this)//
-                                        .upRequestBody(RequestBody.create(StringUtils.JSON, new Gson().toJson(messagePostBean)))
-                                        .execute(new MyCallBack(ChatActivity.this.context) {
-                                            @Override
-                                            public void onSuccess(Response<String> response) {
-                                                Message1Bean message1Bean = new Gson().fromJson(response.body(), Message1Bean.class);
-                                                if (!message1Bean.isIsError()) {
-                                                    tDataBeanv1 = message1Bean.getTData();
-                                                    // Rebuilding replaces the adapter and adds a second
-                                                    // scroll listener to chatRv each time.
-                                                    initRecyclerView();
+                        } else {
+                            // Group messages are matched by chat type and group id. The
+                            // sender is then checked against the known member list.
+                            if (message.getChatType().toString().equals(type) && mUserName.equals(message.getTo())) {
+                                Log.d("ddssm", "1" + type + " " + message.getChatType().toString());
+                                mMessageListAdapter.addNewMessage(message);
+                                smoothScrollToBottom();
+                                for (int i2 = 0; i2 < tDataBeanv1.size(); i2++) {
+                                    if (message.getUserName().equals(tDataBeanv1.get(i2).getImUid())) {
+                                        ifhave = false;
+                                    }
+                                }
+                                // An unknown sender means the cached member list is stale. It is
+                                // fetched again and the adapter rebuilt, so the new member's nickname
+                                // can be shown.
+                                if (ifhave) {
+                                    MessagePostBean messagePostBean = new MessagePostBean();
+                                    messagePostBean.setGroupId(tDataBean.getImUid());
+                                    OkGo.<String>post(StringUtils.jiekouqianzui + "/IMCenter/GetIMNickInfo")//
+                                            .tag(this)//
+                                            .upRequestBody(RequestBody.create(StringUtils.JSON, new Gson().toJson(messagePostBean)))
+                                            .execute(new MyCallBack(ChatActivity.this.context) {
+                                                @Override
+                                                public void onSuccess(Response<String> response) {
+                                                    Message1Bean message1Bean = new Gson().fromJson(response.body(), Message1Bean.class);
+                                                    if (!message1Bean.isIsError()) {
+                                                        tDataBeanv1 = message1Bean.getTData();
+                                                        // Rebuilding replaces the adapter and adds a second
+                                                        // scroll listener to chatRv each time.
+                                                        initRecyclerView();
+                                                    }
                                                 }
-                                            }
-                                        });
+                                            });
+                                }
                             }
                         }
                     }
@@ -774,7 +770,9 @@ public class ChatActivity extends BaseActivity2 implements ChatView {
                 case 101:
                     if (data.getData() != null) {
                         Bitmap bitmap = setImage(data.getData());
-                        uploadPic(Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "IMG" + Calendar.getInstance().getTime(), null)));//
+                        if (bitmap != null) {
+                            uploadPic(Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, "IMG" + Calendar.getInstance().getTime(), null)));//
+                        }
                     }
                     break;
 

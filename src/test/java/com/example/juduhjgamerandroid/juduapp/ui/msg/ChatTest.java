@@ -310,6 +310,33 @@ public class ChatTest extends AppTest {
         assertEquals(95, call(null, "/UserCenter/GetInfo?gUserId=" + memberId, null).getAsJsonObject("TData").get("XinYuScore").getAsInt());
     }
 
+    @Test
+    public void aGroupsChatLeavesOutTheMessagesOfTheUsersOtherGroups() throws IOException {
+        String other = chatUser("gi-other");
+        String otherToken = MyApplication.getInstance().getToken();
+        bindPhone(new Intent(), "13800000011");
+        int first = createTeam();
+        chatUser("gi-me");
+        bindPhone(new Intent(), "13800000012");
+        int second = createTeam();
+        // Each joins the other's group, so both are in both groups.
+        call(MyApplication.getInstance().getToken(), "/GUTeamCenter/JoinGUTeam", "{\"GuTeamId\":" + first + "}");
+        call(otherToken, "/GUTeamCenter/JoinGUTeam", "{\"GuTeamId\":" + second + "}");
+        ChatActivity chat = groupChat("gi-me", "我加入了车队");
+        waitFor(() -> count(chat) == 1);
+        String open = chat.getIntent().getStringExtra("user_name");
+        String elsewhere = open.equals("team" + first) ? "team" + second : "team" + first;
+        for (String[] sent : new String[][]{{elsewhere, "另一个车队见"}, {open, "这个车队见"}}) {
+            EMMessage message = EMMessage.createTxtSendMessage(sent[1], sent[0]);
+            message.setChatType(EMMessage.ChatType.GroupChat);
+            message.setFrom(other);
+            EMClient.getInstance().chatManager().sendMessage(message);
+        }
+        waitFor(() -> count(chat) >= 2);
+        assertEquals("这个车队见", textOf(row(chat, 1), R.id.receive_content));
+        assertEquals(2, count(chat));
+    }
+
     /** The user, signed in again, opens the group conversation at the top of the messages tab, which shows this last message. */
     private ChatActivity groupChat(String code, String last) {
         me = chatUser(code);
