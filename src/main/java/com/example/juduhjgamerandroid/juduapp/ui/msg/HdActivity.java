@@ -75,7 +75,7 @@ public class HdActivity extends BaseActivity{
 		SimpleDateFormat sdf = new SimpleDateFormat("EEE MMM dd HH:mm:ss 'GMT+08:00' yyyy",Locale.US);
 		Log.d("timeoutall", MyApplication.getInstance().getTime());
 		SimpleDateFormat   yearFormat   =   new   SimpleDateFormat("yyyy");
-		SimpleDateFormat   monthFormat   =   new   SimpleDateFormat("MMM");
+		SimpleDateFormat   monthFormat   =   new   SimpleDateFormat("M");
 		SimpleDateFormat   dayFormat   =   new   SimpleDateFormat("dd");
 		SimpleDateFormat   hourFormat   =   new   SimpleDateFormat("HH");
 		SimpleDateFormat   minuteFormat   =   new   SimpleDateFormat("mm");
@@ -88,8 +88,7 @@ public class HdActivity extends BaseActivity{
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
-		// The year/month/day parts use the default locale; "月" is stripped because month names can
-		// carry that suffix, giving text like "2019-1-07 10:20:30".
+		// The month is a number, giving text like "2019-1-07 10:20:30".
 		String stringtime=yearFormat.format(date) + "-" + monthFormat.format(date).replace("月","")
 				+ "-" + dayFormat.format(date) + " " + hourFormat.format(date) +
 				":" + minuteFormat.format(date) + ":" + secondFormat.format(date);
