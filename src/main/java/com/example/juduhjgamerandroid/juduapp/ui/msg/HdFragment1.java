@@ -59,6 +59,7 @@ public class HdFragment1 extends Fragment {
                 // the old ones instead of adding to them.
                 pageIndex=1;
                 allrows.clear();
+                if (hdfragrv1.getAdapter() != null) hdfragrv1.getAdapter().notifyDataSetChanged();
                 loadHuDongRecords();
                 // finishRefresh and finishLoadMore run right away, before the asynchronous request
                 // returns.
@@ -82,6 +83,7 @@ public class HdFragment1 extends Fragment {
         // Reloads from page 1 on every resume, so returning to the tab shows fresh data.
         pageIndex=1;
         allrows.clear();
+        if (hdfragrv1.getAdapter() != null) hdfragrv1.getAdapter().notifyDataSetChanged();
         loadHuDongRecords();
         super.onResume();
     }
@@ -98,6 +100,7 @@ public class HdFragment1 extends Fragment {
 
                     @Override
                     public void onSuccess(Response<String> response) {
+                        if (hdfragrv1 == null) return;
                         HdBean hdBean=new Gson().fromJson(response.body(),HdBean.class);
                         if (!hdBean.isIsError()){
                             List<HdBean.TDataBean.RowDataBean> list=hdBean.getTData().getRowData();
@@ -124,8 +127,8 @@ public class HdFragment1 extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Views are unbound here, but a response arriving after this point still touches
-        // hdfragrv1.
+        // Views are unbound here, and pending requests for this fragment are cancelled.
+        OkGo.getInstance().cancelTag(this);
         unbinder.unbind();
     }
 }
