@@ -62,6 +62,7 @@ public class HdFragment2 extends Fragment {
             public void refresh() {
                 pageIndex = 1;
                 allrows.clear();
+                if (hdfragrv2.getAdapter() != null) hdfragrv2.getAdapter().notifyDataSetChanged();
                 loadHuDongLog();
                 // This runs right after the request is sent, not when the response arrives, so the
                 // spinner stops before the new rows show up.
@@ -86,6 +87,7 @@ public class HdFragment2 extends Fragment {
         // before the fragment was paused are dropped.
         pageIndex = 1;
         allrows.clear();
+        if (hdfragrv2.getAdapter() != null) hdfragrv2.getAdapter().notifyDataSetChanged();
         loadHuDongLog();
         super.onResume();
     }
@@ -113,6 +115,9 @@ public class HdFragment2 extends Fragment {
                             }
                             // A new adapter is built on every successful load and given the shared
                             // allrows list, so the list shows every page kept so far.
+                            if (hdfragrv2 == null) {
+                                return;
+                            }
                             HdAdapter hdAdapter = new HdAdapter(R.layout.hditem,allrows,1);
                             hdAdapter.setEmptyView(R.layout.listempty,(ViewGroup)hdfragrv2.getParent());
                             hdfragrv2.setLayoutManager(new LinearLayoutManager(getContext()));
