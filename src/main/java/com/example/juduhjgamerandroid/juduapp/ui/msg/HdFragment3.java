@@ -61,6 +61,7 @@ public class HdFragment3 extends Fragment {
             public void refresh() {
                 pageIndex = 1;
                 allrows.clear();
+                if (hdfragrv3.getAdapter() != null) hdfragrv3.getAdapter().notifyDataSetChanged();
                 loadHuDongLog();
                 // This runs right after the request is sent, not when the response arrives, so the
                 // spinner stops before the new rows show up.
@@ -85,6 +86,7 @@ public class HdFragment3 extends Fragment {
         // before the fragment was paused are dropped.
         pageIndex = 1;
         allrows.clear();
+        if (hdfragrv3.getAdapter() != null) hdfragrv3.getAdapter().notifyDataSetChanged();
         loadHuDongLog();
         super.onResume();
     }
@@ -110,6 +112,9 @@ public class HdFragment3 extends Fragment {
                                     allrows.add(rows.get(i));
                                 }
                             }
+                            if (hdfragrv3 == null) {
+                                return;
+                            }
                             // A new adapter is built on every successful load and given the shared
                             // allrows list, so the list shows every page kept so far.
                             HdAdapter hdAdapter = new HdAdapter(R.layout.hditem,allrows,2);
@@ -124,6 +129,7 @@ public class HdFragment3 extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        OkGo.getInstance().cancelTag(this);
         // Clears the bound view fields. The fields stay null until onCreateView binds them again.
         unbinder.unbind();
     }
