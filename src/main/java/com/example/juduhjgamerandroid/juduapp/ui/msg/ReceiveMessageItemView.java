@@ -152,6 +152,8 @@ public class ReceiveMessageItemView extends RelativeLayout {
     private Message1Bean.TDataBean tDataBean;
     private ChatActivity chatActivity;
     private List<Message1Bean.TDataBean> list;
+    private MediaPlayer voicePlayer;
+    private boolean voicePrepared;
 
     public ReceiveMessageItemView(Context context) {
         this(context,null);
@@ -452,12 +454,19 @@ public class ReceiveMessageItemView extends RelativeLayout {
                 SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("HH:mm");
                 Date date = null;
                 try {
-                     date = simpleDateFormat.parse(carBean.getStartTime());
+                    if (carBean.getStartTime() != null) {
+                        date = simpleDateFormat.parse(carBean.getStartTime());
+                    }
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                receiveZdyfcDay.setText(simpleDateFormat1.format(date));
-                receiveZdyfcHours.setText(simpleDateFormat2.format(date));
+                if (date != null) {
+                    receiveZdyfcDay.setText(simpleDateFormat1.format(date));
+                    receiveZdyfcHours.setText(simpleDateFormat2.format(date));
+                } else {
+                    receiveZdyfcDay.setText("");
+                    receiveZdyfcHours.setText("");
+                }
 
                 RecyclerView.Adapter adapter;
                 // At most three member avatars are shown; subList(0, 3) is a view over the first
@@ -562,25 +571,33 @@ public class ReceiveMessageItemView extends RelativeLayout {
 
             EMVoiceMessageBody emVoiceMessageBody = (EMVoiceMessageBody) body;
 
-            // Each bind creates a new player for the voice URL; prepare() loads the source
-            // synchronously so the duration can be shown right away.
+            // Each bind releases the previous player and creates a new one for the voice URL;
+            // the source loads asynchronously and the duration is shown once it is prepared.
+            if (voicePlayer != null) {
+                voicePlayer.release();
+            }
+            voicePrepared = false;
             final MediaPlayer mediaPlayer = new MediaPlayer();
+            voicePlayer = mediaPlayer;
             try {
                 mediaPlayer.setDataSource(emVoiceMessageBody.getRemoteUrl());
-                mediaPlayer.prepare();
-                // Duration is in milliseconds, shown in seconds with one decimal, e.g. 3400 ms
-                // gives 3.4s.
-                receiveBofangtv.setText(DoubleArith.div(mediaPlayer.getDuration(),1000,1)+"s");
+                mediaPlayer.setOnPreparedListener(mp -> {
+                    voicePrepared = true;
+                    // Duration is in milliseconds, shown in seconds with one decimal, e.g. 3400 ms
+                    // gives 3.4s.
+                    receiveBofangtv.setText(DoubleArith.div(mp.getDuration(),1000,1)+"s");
+                });
+                mediaPlayer.prepareAsync();
             } catch (IOException e) {
                 e.printStackTrace();
             }
 
-            // A tap while playing does nothing; otherwise playback starts and the animated icon is
-            // shown until completion swaps back the still icon.
+            // A tap while playing or before the audio is prepared does nothing; otherwise playback
+            // starts and the animated icon is shown until completion swaps back the still icon.
             receiveBofang.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (mediaPlayer.isPlaying()) {//检查是否正在播放。
+                    if (!voicePrepared || mediaPlayer.isPlaying()) {//检查是否正在播放。
                     } else {
                         mediaPlayer.start();//开始播放
                         Log.d("bf", "播放");
