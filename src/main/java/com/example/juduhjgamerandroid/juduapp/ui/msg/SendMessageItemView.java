@@ -125,6 +125,8 @@ public class SendMessageItemView extends RelativeLayout {
     ImageView postduizhangimg;
     private ChatActivity chatActivity;
     private Intent intent;
+    private MediaPlayer mVoicePlayer;
+    private boolean mVoicePrepared;
 
     /**
      * This delegates with a null attribute set, so code-created and XML-inflated instances go
@@ -380,12 +382,14 @@ public class SendMessageItemView extends RelativeLayout {
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                //date转string，并赋值给游戏“日期”
-                String format1 = sdf2.format(date);
-                postZdyfcDay.setText(format1);
-                //date转string，并赋值给游戏“时间”
-                String format2 = sdf3.format(date);
-                postZdyfcHours.setText(format2);
+                if (date != null) {
+                    //date转string，并赋值给游戏“日期”
+                    String format1 = sdf2.format(date);
+                    postZdyfcDay.setText(format1);
+                    //date转string，并赋值给游戏“时间”
+                    String format2 = sdf3.format(date);
+                    postZdyfcHours.setText(format2);
+                }
 
                 LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
                 layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -435,25 +439,37 @@ public class SendMessageItemView extends RelativeLayout {
 
 
             EMVoiceMessageBody emVoiceMessageBody = (EMVoiceMessageBody) mEMMessageBody;
-            // A new MediaPlayer is created on every bind of a voice message. prepare() is
-            // synchronous and reads the remote URL before the duration can be read.
+            // A new MediaPlayer is created on every bind of a voice message, and the previous one
+            // is released. prepareAsync() reads the remote URL off the main thread, and the
+            // duration is read once it is prepared.
+            if (mVoicePlayer != null) {
+                mVoicePlayer.release();
+            }
+            mVoicePrepared = false;
             MediaPlayer mediaPlayer = new MediaPlayer();
+            mVoicePlayer = mediaPlayer;
             try {
                 mediaPlayer.setDataSource(emVoiceMessageBody.getRemoteUrl());
-                mediaPlayer.prepare();
-                // getDuration() is in milliseconds. Dividing by 1000 with scale 1 turns, for
-                // example, 3500 into 3.5 for the "s" label.
-                double div = DoubleArith.div(mediaPlayer.getDuration(), 1000, 1);
-                postBofangtv.setText(div+"s");
+                mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                    @Override
+                    public void onPrepared(MediaPlayer mp) {
+                        mVoicePrepared = true;
+                        // getDuration() is in milliseconds. Dividing by 1000 with scale 1 turns, for
+                        // example, 3500 into 3.5 for the "s" label.
+                        double div = DoubleArith.div(mp.getDuration(), 1000, 1);
+                        postBofangtv.setText(div+"s");
+                    }
+                });
+                mediaPlayer.prepareAsync();
             } catch (IOException e) {
                 e.printStackTrace();
             }
             postBofang.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // A tap only starts playback when the player is idle. Taps during playback do
-                    // nothing, so there is no pause or restart.
-                    if(!mediaPlayer.isPlaying()){
+                    // A tap only starts playback when the player is prepared and idle. Taps during
+                    // playback do nothing, so there is no pause or restart.
+                    if(mVoicePrepared && !mediaPlayer.isPlaying()){
                         mediaPlayer.start();//开始播放
                         Log.d("bf","播放");
                         Glide.with(getContext()).load(R.drawable.chat_sendyuyinimg).into(postBofangimg);
@@ -482,8 +498,7 @@ public class SendMessageItemView extends RelativeLayout {
      */
     private void updateSendingStatus(EMMessage message) {
         // Only these three statuses are handled. For any other status the icon keeps its previous
-        // state. FAIL swaps the image but does not change visibility, so the icon stays visible
-        // only if it was still visible from INPROGRESS.
+        // state. FAIL shows the icon and swaps the image to the error mark.
         switch (message.status()) {
             case INPROGRESS://发送中
                 mSendMessageProgress.setVisibility(VISIBLE);
@@ -497,6 +512,7 @@ public class SendMessageItemView extends RelativeLayout {
                 mSendMessageProgress.setVisibility(GONE);
                 break;
             case FAIL://已失败
+                mSendMessageProgress.setVisibility(VISIBLE);
                 mSendMessageProgress.setImageResource(R.mipmap.msg_error);
                 break;
         }
