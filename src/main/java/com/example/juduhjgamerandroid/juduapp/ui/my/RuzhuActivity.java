@@ -171,9 +171,8 @@ public class RuzhuActivity extends BaseActivity {
         // The current time in milliseconds is put in the name, so saves made at different moments
         // do not overwrite each other.
         String imageFileName = "JPEG_" + "JuDu" + System.currentTimeMillis() + ".jpg";
-        // The file name is joined straight onto the path text with no separator, so this directory
-        // path changes with every save.
-        File storageDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + imageFileName);
+        // The image goes straight into the shared pictures folder.
+        File storageDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
 
         boolean success = true;
         // mkdirs returning false stops the save, and nothing is shown to the user.

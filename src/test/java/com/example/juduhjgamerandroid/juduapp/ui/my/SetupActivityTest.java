@@ -97,7 +97,7 @@ public class SetupActivityTest extends AppTest {
         Intent scan = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
         assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
         File saved = new File(scan.getData().getPath());
-        assertTrue(saved.getPath(), saved.getPath().startsWith(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath())
+        assertTrue(saved.getPath(), saved.getParentFile().equals(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES))
                 && saved.getName().matches("JPEG_JuDu\\d+\\.jpg") && saved.length() > 0);
     }
 
