@@ -81,11 +81,13 @@ public class PincheAllFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater,  ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_pinche_all, container, false);
         unbinder = ButterKnife.bind(this, view);
-        // Registration happens on every view creation. No unregister call exists in this class, so
-        // this object stays in the bus's subscriber list after the view is torn down.
+        // Registered on every view creation and unregistered in onDestroyView.
         EventBus.getDefault().register(this);
         // Titles and fragments are filled in parallel, so index 0 is the carpool page and index 1
-        // the nearby page. The tab bar and the page listener both depend on this order.
+        // the nearby page. The tab bar and the page listener both depend on this order. Both are
+        // cleared first, so a recreated view gets no duplicate tabs.
+        titles.clear();
+        fragments.clear();
         titles.add("拼车");
         titles.add("附近的人");
         fragments.add(new PingcheFragment());
@@ -237,9 +239,8 @@ public class PincheAllFragment extends Fragment {
         SimpleDateFormat sdf = new SimpleDateFormat("EEE MMM dd HH:mm:ss 'GMT+08:00' yyyy", Locale.US);
         Log.d("timeoutall", MyApplication.getInstance().getTime());
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy");
-        // Numeric month comes from "MMM" with "月" removed. This only yields a number in a locale
-        // that writes months as "6月". In an English locale, "Jun" makes parseInt throw.
-        SimpleDateFormat dateFormat1 = new SimpleDateFormat("MMM");
+        // "M" gives the month as a number in every locale.
+        SimpleDateFormat dateFormat1 = new SimpleDateFormat("M");
         SimpleDateFormat dateFormat2 = new SimpleDateFormat("dd");
         SimpleDateFormat dateFormat3 = new SimpleDateFormat("HH");
         Date date = null;
@@ -347,5 +348,6 @@ public class PincheAllFragment extends Fragment {
         // This clears the bound views. Callbacks that fire after this point, including EventBus
         // deliveries, must not touch those views.
         unbinder.unbind();
+        EventBus.getDefault().unregister(this);
     }
 }
