@@ -61,6 +61,7 @@ public class MoreGuanzhuActivity extends BaseActivity {
             public void refresh() {
                 pageIndex = 1;
                 allrows.clear();
+                if (moreguanzhuRv.getAdapter() != null) moreguanzhuRv.getAdapter().notifyDataSetChanged();
                 loadData();
                 moreguanzhuCf.finishRefresh();
             }

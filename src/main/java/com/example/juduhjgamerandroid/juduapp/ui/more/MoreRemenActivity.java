@@ -58,6 +58,7 @@ public class MoreRemenActivity extends BaseActivity {
             public void refresh() {
                 pageIndex = 1;
                 allrows.clear();
+                if (moreremenRv.getAdapter() != null) moreremenRv.getAdapter().notifyDataSetChanged();
                 loadData();
                 moreremenCf.finishRefresh();
             }

@@ -208,6 +208,7 @@ public class OtherPersonActivity extends BaseActivity {
         // posts from a previous visit from being appended twice when the screen returns to the
         // foreground, for example after coming back from a chat or a detail screen.
         allrows.clear();
+        if (otherpersonDtrv.getAdapter() != null) otherpersonDtrv.getAdapter().notifyDataSetChanged();
         loadProfile();
     }
 
@@ -469,6 +470,7 @@ public class OtherPersonActivity extends BaseActivity {
                                         }
                                         pageIndex = 1;
                                         allrows.clear();
+                                        if (otherpersonDtrv.getAdapter() != null) otherpersonDtrv.getAdapter().notifyDataSetChanged();
                                         loadProfile();
                                     }
                                 }
