@@ -548,8 +548,8 @@ public class DetailsPinglunActivity extends BaseActivity implements EasyPermissi
         long timemills = Math.max(System.currentTimeMillis(), lastTimemills + 1);
         lastTimemills = timemills;
         // The object key is built from the current time and the user id, for example time 12345
-        // and uid 7 give "production/image/12345judu7icon.png". Line 516 rebuilds the public URL
-        // from the same captured timemills, so both must keep the same format.
+        // and uid 7 give "production/image/12345judu7icon.png". The upload's onSuccess rebuilds the
+        // public URL from the same captured timemills, so both must keep the same format.
         PutObjectRequest put = new PutObjectRequest("judu", "production/image/" + timemills + "judu" + MyApplication.getInstance().getuId() + "icon.png", url);
 
         Log.d("zpngha", "http://media.example/" + "production/image/" + timemills + "judu" + MyApplication.getInstance().getuId() + "icon.png");

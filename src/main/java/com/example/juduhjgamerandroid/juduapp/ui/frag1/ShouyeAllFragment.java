@@ -251,7 +251,7 @@ public class ShouyeAllFragment extends Fragment implements TencentLocationListen
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Log.d("Linecountall", requestCode + "  " + Arrays.toString(permissions) + "  " + Arrays.toString(grantResults));
         // Only the first permission's result is checked, so this branch depends on location
-        // staying first in the array passed at line 107; any other outcome, including a denied
+        // staying first in the array requested in onCreateView; any other outcome, including a denied
         // camera, starts a location request instead.
         if (requestCode == 1 && permissions[0].equals("android.permission.ACCESS_FINE_LOCATION") && grantResults[0] == -1) {
             // On denial a fixed coordinate pair is still sent to the server; only an error reply
