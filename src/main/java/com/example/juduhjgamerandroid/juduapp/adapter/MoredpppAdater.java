@@ -38,7 +38,7 @@ public class MoredpppAdater extends BaseQuickAdapter<MoredpppBean.TdataBean, Bas
     @Override
     protected void convert(BaseViewHolder helper, MoredpppBean.TdataBean item) {
 
-        TextView textView=(TextView)helper.getView(R.id.moredianpu_itemtv2);
+        TextView textView=helper.getView(R.id.moredianpu_itemtv2);
         textView.setText(item.getName());
 
         // Both branches set colour and background, so a recycled row never keeps the previous

@@ -37,10 +37,10 @@ public class MsgMoreAdapter extends BaseQuickAdapter<Message1Bean.TDataBean, Bas
 
     @Override
     protected void convert(BaseViewHolder helper, final Message1Bean.TDataBean item) {
-        ImageView imageView=(ImageView)helper.getView(R.id.morechatitemimg);
+        ImageView imageView=helper.getView(R.id.morechatitemimg);
 
         Glide.with(mContext).load(item.getMainPic()).into(imageView);
-        ImageView imageView1=(ImageView)helper.getView(R.id.morechatitemseximg);
+        ImageView imageView1=helper.getView(R.id.morechatitemseximg);
         // Only genders 1 and 2 set an icon; any other value leaves whatever image the recycled row
         // already showed.
         if(item.getGender()==1){
@@ -52,7 +52,7 @@ public class MsgMoreAdapter extends BaseQuickAdapter<Message1Bean.TDataBean, Bas
         helper.addOnClickListener(R.id.morechatitem_rl);
 
 
-        AutoRelativeLayout relativeLayout1=(AutoRelativeLayout)helper.getView(R.id.morechatitem_rl);
+        AutoRelativeLayout relativeLayout1=helper.getView(R.id.morechatitem_rl);
         // This listener replaces the child-click registered just above for the same view, so the
         // adapter's child-click callback will not fire for this row.
         relativeLayout1.setOnClickListener(new View.OnClickListener() {     //点击头像时，查看对应用户信息
@@ -68,7 +68,7 @@ public class MsgMoreAdapter extends BaseQuickAdapter<Message1Bean.TDataBean, Bas
             }
         });
 
-        ImageView image=(ImageView)helper.getView(R.id.morechatitem_dzimg);
+        ImageView image=helper.getView(R.id.morechatitem_dzimg);
         // Shows the marker only for the leader and hides it otherwise, so a recycled row does not
         // keep the marker from an earlier member.
         if(item.getGroupMemberType()==1){

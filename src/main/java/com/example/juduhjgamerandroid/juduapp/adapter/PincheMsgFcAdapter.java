@@ -41,7 +41,7 @@ public class PincheMsgFcAdapter extends BaseQuickAdapter<CarBean.TDataBean.RowDa
         // Only position 0 has its margins reset; other rows keep the layout's margins, and a
         // recycled first-row view keeps zero margins when reused further down.
         if(helper.getAdapterPosition()==0){
-            AutoRelativeLayout relativeLayout=(AutoRelativeLayout)helper.getView(R.id.pingchemsgfcitem_djrl);
+            AutoRelativeLayout relativeLayout=helper.getView(R.id.pingchemsgfcitem_djrl);
             setMargins(relativeLayout,0,0,0,0);
         }
 

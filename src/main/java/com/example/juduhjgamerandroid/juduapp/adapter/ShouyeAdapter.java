@@ -41,10 +41,10 @@ public class ShouyeAdapter extends BaseQuickAdapter<HomepageBean.TDataBean.Games
     @Override
     protected void convert(BaseViewHolder helper, HomepageBean.TDataBean.GamesBean item) {
 
-        ImageView imageView=(ImageView)helper.getView(R.id.hpgitem1_img);
-        TextView textView=(TextView)helper.getView(R.id.homepageitem1ditv);
-        ImageView imageView1=(ImageView)helper.getView(R.id.homepageitem1di);
-        AutoRelativeLayout ykanbuyle=(AutoRelativeLayout)helper.getView(R.id.hpgitem1ckgdrl);
+        ImageView imageView=helper.getView(R.id.hpgitem1_img);
+        TextView textView=helper.getView(R.id.homepageitem1ditv);
+        ImageView imageView1=helper.getView(R.id.homepageitem1di);
+        AutoRelativeLayout ykanbuyle=helper.getView(R.id.hpgitem1ckgdrl);
         Log.d("datasize",data.size()+"  "+helper.getAdapterPosition());
 
         // The last position becomes the "more" tile: it clears the score, title and text, and its

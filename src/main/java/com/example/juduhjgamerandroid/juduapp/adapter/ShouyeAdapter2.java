@@ -70,7 +70,7 @@ public class ShouyeAdapter2 extends BaseQuickAdapter<CarBean.TDataBean.RowDataBe
         helper.setText(R.id.homepageritem3_day,format1.format(date));
         helper.setText(R.id.homepageritem3_hours,format2.format(date));
 
-        ImageView imageView=(ImageView)helper.getView(R.id.homepageitem3img);
+        ImageView imageView=helper.getView(R.id.homepageitem3img);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         if(!IsEmpty.isEmpty(item.getGamePic())){
 
@@ -163,7 +163,7 @@ public class ShouyeAdapter2 extends BaseQuickAdapter<CarBean.TDataBean.RowDataBe
         HomepageAdapter3_1 homepageAdapter3_1=new HomepageAdapter3_1(R.layout.homepageitem3_1,item.getGameTagList());
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        RecyclerView recyclerView=(RecyclerView)helper.getView(R.id.homepageitem3_rv);
+        RecyclerView recyclerView=helper.getView(R.id.homepageitem3_rv);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(homepageAdapter3_1);
 
@@ -178,7 +178,7 @@ public class ShouyeAdapter2 extends BaseQuickAdapter<CarBean.TDataBean.RowDataBe
 
         LinearLayoutManager linearLayoutManager2=new LinearLayoutManager(mContext);
         linearLayoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
-        RecyclerView recyclerView2=(RecyclerView)helper.getView(R.id.homepageitem3_rv2);
+        RecyclerView recyclerView2=helper.getView(R.id.homepageitem3_rv2);
         recyclerView2.setLayoutManager(linearLayoutManager2);
         recyclerView2.setAdapter(homepageAdapter3_3);
 
@@ -195,7 +195,7 @@ public class ShouyeAdapter2 extends BaseQuickAdapter<CarBean.TDataBean.RowDataBe
 
         LinearLayoutManager linearLayoutManager3=new LinearLayoutManager(mContext);
         linearLayoutManager3.setOrientation(LinearLayoutManager.HORIZONTAL);
-        RecyclerView recyclerView3=(RecyclerView)helper.getView(R.id.homepageitem3_rv3);
+        RecyclerView recyclerView3=helper.getView(R.id.homepageitem3_rv3);
         recyclerView3.setLayoutManager(linearLayoutManager3);
         recyclerView3.setAdapter(homepageAdapter3_2);
 

@@ -431,10 +431,10 @@ public class DetailsDianpuActivity extends BaseActivity {
     private void popuinitmap() {
         View v = LayoutInflater.from(context).inflate(R.layout.dianpupp_ditu, null);//绑定布局
         backgroundAlpha(0.2f);
-        TextView mapdianpupp_tab1 = (TextView) v.findViewById(R.id.mapdianpupp_tab1);
-        TextView mapdianpupp_tab2 = (TextView) v.findViewById(R.id.mapdianpupp_tab2);
-        TextView mapdianpupp_tab3 = (TextView) v.findViewById(R.id.mapdianpupp_tab3);
-        TextView mapdianpupp_tab4 = (TextView) v.findViewById(R.id.mapdianpupp_tab4);
+        TextView mapdianpupp_tab1 = v.findViewById(R.id.mapdianpupp_tab1);
+        TextView mapdianpupp_tab2 = v.findViewById(R.id.mapdianpupp_tab2);
+        TextView mapdianpupp_tab3 = v.findViewById(R.id.mapdianpupp_tab3);
+        TextView mapdianpupp_tab4 = v.findViewById(R.id.mapdianpupp_tab4);
         final PopupWindow window = new PopupWindow(v, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);     //设置宽度和高度
         //设置背景
         window.setBackgroundDrawable(getResources().getDrawable(android.R.color.transparent));
@@ -531,13 +531,13 @@ public class DetailsDianpuActivity extends BaseActivity {
         View v = LayoutInflater.from(context).inflate(R.layout.pingchepp, null);
         backgroundAlpha(0.4f);
 
-        ImageView pingchepp_cha = (ImageView) v.findViewById(R.id.pingchepp_cha);
+        ImageView pingchepp_cha = v.findViewById(R.id.pingchepp_cha);
         TextView pingchepp_gr = v.findViewById(R.id.pingchepp_gr);
         TextView pingchepp_sj = v.findViewById(R.id.pingchepp_sj);
         textViewxzjb = v.findViewById(R.id.pingchepp_xzjb);
         RecyclerView pingchepp_rv2 = v.findViewById(R.id.pingchepp_rv2);
-        imgjian = (ImageView) v.findViewById(R.id.pingcheppgamerjian);
-        imgjia = (ImageView) v.findViewById(R.id.pingcheppgamerjia);
+        imgjian = v.findViewById(R.id.pingcheppgamerjian);
+        imgjia = v.findViewById(R.id.pingcheppgamerjia);
         num = v.findViewById(R.id.pingchepp_num);
         TextView pingchepp_time = v.findViewById(R.id.pingchepp_time);
         AutoRelativeLayout pingcheppgamer_numrl2 = v.findViewById(R.id.pingcheppgamer_numrl2);
@@ -794,7 +794,7 @@ public class DetailsDianpuActivity extends BaseActivity {
         window.setOutsideTouchable(true);
         window.setTouchable(true);
         View rootview = LayoutInflater.from(context).inflate(R.layout.detailsdianpu_activity, null);
-        RecyclerView pptelre = (RecyclerView) v.findViewById(R.id.pptelre);
+        RecyclerView pptelre = v.findViewById(R.id.pptelre);
         TelPhoneAdapter telPhoneAdapter = new TelPhoneAdapter(R.layout.pptel_item, phone);
         pptelre.setLayoutManager(new LinearLayoutManager(context));
         pptelre.setAdapter(telPhoneAdapter);

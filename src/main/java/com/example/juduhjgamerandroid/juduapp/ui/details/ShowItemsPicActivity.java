@@ -63,7 +63,7 @@ public class ShowItemsPicActivity extends BaseActivity {
                 // One page view is made per URL, and views and listData stay the same length and
                 // order for the adapter.
                 View view = inflater.inflate(R.layout.chat_show_load_image_item, null);
-                ImageView view_im = (ImageView) view.findViewById(R.id.chat_show_load_image_item_im);
+                ImageView view_im = view.findViewById(R.id.chat_show_load_image_item_im);
                 views.add(view);
                 // Both the image and its page close the screen, so a tap anywhere on a page
                 // dismisses it.

@@ -295,7 +295,7 @@ public class DongtaizrFragment extends Fragment {
         // page is dimmed to 0.4 while it shows and restored to 1 on dismiss.
         View view = LayoutInflater.from(getContext()).inflate(R.layout.jubao_pp1, null);
         backgroundAlpha(0.4f);
-        AutoRelativeLayout rl = (AutoRelativeLayout) view.findViewById(R.id.jubaopp1_rl);
+        AutoRelativeLayout rl = view.findViewById(R.id.jubaopp1_rl);
         Button btn = (Button) view.findViewById(R.id.jubaopp1_quxiao);
         //创建popuwinow实例
         final PopupWindow pp = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
@@ -337,8 +337,8 @@ public class DongtaizrFragment extends Fragment {
     private void popuinit2(final String weiContentId, final int gUserId) {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.jubao_pp2, null);
         backgroundAlpha(0.4f);
-        RecyclerView rv = (RecyclerView) view.findViewById(R.id.jubaopp2_rv);
-        final EditText edt = (EditText) view.findViewById(R.id.jubaopp2_edt);
+        RecyclerView rv = view.findViewById(R.id.jubaopp2_rv);
+        final EditText edt = view.findViewById(R.id.jubaopp2_edt);
         Button btn = (Button) view.findViewById(R.id.jubaopp2_btn);
         //创建popuwinow实例
         final PopupWindow pp = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);

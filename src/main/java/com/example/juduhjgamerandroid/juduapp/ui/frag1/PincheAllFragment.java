@@ -161,9 +161,9 @@ public class PincheAllFragment extends Fragment {
         // Alpha 0.4 dims the host activity's window. Every way of closing the popup must restore
         // it to 1; the dismiss listener covers taps outside the popup and the back key.
         backgroundAlpha(0.4f);
-        TextView fjdrsxsexpptv3 = (TextView) popView.findViewById(R.id.fjdrsxsexpp_tv3);
-        TextView fjdrsxsexpptv2 = (TextView) popView.findViewById(R.id.fjdrsxsexpp_tv2);
-        TextView fjdrsxsexpptv1 = (TextView) popView.findViewById(R.id.fjdrsxsexpp_tv1);
+        TextView fjdrsxsexpptv3 = popView.findViewById(R.id.fjdrsxsexpp_tv3);
+        TextView fjdrsxsexpptv2 = popView.findViewById(R.id.fjdrsxsexpp_tv2);
+        TextView fjdrsxsexpptv1 = popView.findViewById(R.id.fjdrsxsexpp_tv1);
         PopupWindow popupWindow = new PopupWindow(popView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup
                 .LayoutParams.WRAP_CONTENT, true);
         popupWindow.setBackgroundDrawable(getResources().getDrawable(android.R.color.transparent));
@@ -286,9 +286,9 @@ public class PincheAllFragment extends Fragment {
                 .setLayoutRes(R.layout.pickerview_custom_lunar, new CustomListener() {//自定义布局
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
-                        final TextView tvAdd = (TextView) v.findViewById(R.id.tv_add);
-                        final TextView iv_cancel = (TextView) v.findViewById(R.id.iv_cancel);
+                        final TextView tvSubmit = v.findViewById(R.id.tv_finish);
+                        final TextView tvAdd = v.findViewById(R.id.tv_add);
+                        final TextView iv_cancel = v.findViewById(R.id.iv_cancel);
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {

@@ -638,7 +638,7 @@ public class ShouyeFragment extends Fragment {
         View v = LayoutInflater.from(getContext()).inflate(R.layout.jubao_pp1, null);
         // The window is dimmed while the popup is open; every way of closing sets it back to 1.
         backgroundAlpha(0.4f);
-        AutoRelativeLayout jubaorl = (AutoRelativeLayout) v.findViewById(R.id.jubaopp1_rl);
+        AutoRelativeLayout jubaorl = v.findViewById(R.id.jubaopp1_rl);
         Button jubaoquxiaob = (Button) v.findViewById(R.id.jubaopp1_quxiao);
         final PopupWindow popupWindow = new PopupWindow(v, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         //点击空白处时，隐藏掉pop窗口
@@ -673,8 +673,8 @@ public class ShouyeFragment extends Fragment {
     private void popuinit2(String weiContentId,int gUserId) {
         View v = LayoutInflater.from(getContext()).inflate(R.layout.jubao_pp2, null);
         backgroundAlpha(0.4f);
-        RecyclerView jubao2rv = (RecyclerView) v.findViewById(R.id.jubaopp2_rv);
-        EditText jubao2edt = (EditText) v.findViewById(R.id.jubaopp2_edt);
+        RecyclerView jubao2rv = v.findViewById(R.id.jubaopp2_rv);
+        EditText jubao2edt = v.findViewById(R.id.jubaopp2_edt);
         Button jubao2btn = (Button) v.findViewById(R.id.jubaopp2_btn);
         final PopupWindow popupWindow = new PopupWindow(v, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         //点击空白处时，隐藏掉pop窗口

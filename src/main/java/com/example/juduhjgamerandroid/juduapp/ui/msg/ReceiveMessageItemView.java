@@ -634,8 +634,8 @@ public class ReceiveMessageItemView extends RelativeLayout {
 
         // The chat window is dimmed before showing; every dismissal path restores alpha to 1.
         backgroundAlpha(0.4f);
-        RecyclerView jubaoPp2Rv = (RecyclerView) view.findViewById(R.id.jubaopp2_rv);
-        EditText jubaoPp2Edt = (EditText) view.findViewById(R.id.jubaopp2_edt);
+        RecyclerView jubaoPp2Rv = view.findViewById(R.id.jubaopp2_rv);
+        EditText jubaoPp2Edt = view.findViewById(R.id.jubaopp2_edt);
         Button jubaoPp2Btn = (Button) view.findViewById(R.id.jubaopp2_btn);
 
         PopupWindow popupWindow = new PopupWindow(view,
