@@ -1,6 +1,7 @@
 package com.example.juduhjgamerandroid.juduapp.ui.dongtai;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -852,7 +853,7 @@ public class DongTaiFbActivity extends BaseActivity implements EasyPermissions.P
         MPermissionUtils.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // 0 is PackageManager.PERMISSION_GRANTED. Any other result, or another request code, shows
         // the missing-permission toast.
-        if (requestCode==1 &&grantResults[0]==0){
+        if (requestCode==1 &&grantResults[0]==PackageManager.PERMISSION_GRANTED){
 
         }else {
             Toast.makeText(context, "缺少相关权限", Toast.LENGTH_SHORT).show();

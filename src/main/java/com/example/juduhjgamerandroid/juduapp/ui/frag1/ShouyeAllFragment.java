@@ -1,6 +1,7 @@
 package com.example.juduhjgamerandroid.juduapp.ui.frag1;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.annotation.NonNull;
@@ -253,7 +254,7 @@ public class ShouyeAllFragment extends Fragment implements TencentLocationListen
         // Only the first permission's result is checked, so this branch depends on location
         // staying first in the array requested in onCreateView; any other outcome, including a denied
         // camera, starts a location request instead.
-        if (requestCode == 1 && permissions[0].equals("android.permission.ACCESS_FINE_LOCATION") && grantResults[0] == -1) {
+        if (requestCode == 1 && permissions[0].equals("android.permission.ACCESS_FINE_LOCATION") && grantResults[0] == PackageManager.PERMISSION_DENIED) {
             // On denial a fixed coordinate pair is still sent to the server; only an error reply
             // resets the shown city to the default, and a success leaves the label as it is.
             latitude = 31.228725;
