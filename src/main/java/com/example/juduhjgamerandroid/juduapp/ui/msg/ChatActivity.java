@@ -749,12 +749,12 @@ public class ChatActivity extends BaseActivity2 implements ChatView {
                         try {
                             bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(tempUri));
                             Matrix matrix = new Matrix();
-                            int height = bitmap.getWidth();
-                            int weight = bitmap.getHeight();
+                            int width = bitmap.getWidth();
+                            int height = bitmap.getHeight();
                             // The captured photo is always rotated 90 degrees, whatever its real
                             // orientation.
                             matrix.setRotate(90);
-                            bitmap = Bitmap.createBitmap(bitmap, 0, 0, height, weight, matrix, true);
+                            bitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
                         }
@@ -803,12 +803,12 @@ public class ChatActivity extends BaseActivity2 implements ChatView {
                 }
                 if (rotation != 0) {
                     Matrix matrix = new Matrix();
-                    int height = bitmap.getWidth();
-                    int weight = bitmap.getHeight();
+                    int width = bitmap.getWidth();
+                    int height = bitmap.getHeight();
                     matrix.setRotate(rotation);
                     // Creating the bitmap with the rotation matrix yields the rotated image, with
                     // its width and height swapped for 90 or 270 degrees.
-                    bitmap = Bitmap.createBitmap(bitmap, 0, 0, height, weight, matrix, true);
+                    bitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
                 }
                 return bitmap;
             } else {
