@@ -169,10 +169,10 @@ public class MessageFragment extends Fragment implements ConversationView {
                 .execute(new MyCallBack(getContext()) {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        HudongdianBean userloginBean = new Gson().fromJson(response.body(), HudongdianBean.class);
+                        HudongdianBean hudongdianBean = new Gson().fromJson(response.body(), HudongdianBean.class);
                         // On an error response the dot keeps its previous visibility.
-                        if (!userloginBean.isIsError() && messageWy != null) {
-                            if (userloginBean.getTData().isHuDong()) {
+                        if (!hudongdianBean.isIsError() && messageWy != null) {
+                            if (hudongdianBean.getTData().isHuDong()) {
                                 messageWy.setVisibility(View.VISIBLE);
                             } else {
                                 messageWy.setVisibility(View.GONE);
@@ -254,11 +254,11 @@ public class MessageFragment extends Fragment implements ConversationView {
                 .execute(new MyCallBack(getContext()) {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        Message1Bean userloginBean = new Gson().fromJson(response.body(), Message1Bean.class);
-                        if (!userloginBean.isIsError() && messageRv != null) {
+                        Message1Bean message1Bean = new Gson().fromJson(response.body(), Message1Bean.class);
+                        if (!message1Bean.isIsError() && messageRv != null) {
                             // The nickname list replaces lastmsg, and its size is what the message
                             // listener compares against.
-                            lastmsg = userloginBean.getTData();
+                            lastmsg = message1Bean.getTData();
                             Log.d("resmsgimg", lastmsg.size() + "" + mConversationPresenter.getConversations().size());
                             // Conversations reload after the response, so the ids sent may be
                             // older than the list the adapter shows.
