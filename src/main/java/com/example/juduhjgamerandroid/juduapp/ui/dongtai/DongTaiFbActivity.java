@@ -614,11 +614,11 @@ public class DongTaiFbActivity extends BaseActivity implements EasyPermissions.P
             conf.setMaxErrorRetry(2); // 失败后最大重试次数
             String endpoint = StringUtils.OSS_ENDPOINT;
             OSS oss = new OSSClient(context.getApplicationContext(), endpoint, ossCredentialProvider, conf);
-            Long i = Math.max(System.currentTimeMillis(), lastTimemills + 1);//以时间戳命名
-            lastTimemills = i;
+            Long timemills = Math.max(System.currentTimeMillis(), lastTimemills + 1);//以时间戳命名
+            lastTimemills = timemills;
             // 创建上传请求
-            final PutObjectRequest put = new PutObjectRequest("judu", "production/image/" + i + "judu" + MyApplication.getInstance().getuId() + "icon" + ".png", url);
-            Log.d("zpngha","http://oss-bucket.example/production/image/" + i + "judu" + MyApplication.getInstance().getuId() + "icon.png");
+            final PutObjectRequest put = new PutObjectRequest("judu", "production/image/" + timemills + "judu" + MyApplication.getInstance().getuId() + "icon" + ".png", url);
+            Log.d("zpngha","http://oss-bucket.example/production/image/" + timemills + "judu" + MyApplication.getInstance().getuId() + "icon.png");
             ObjectMetadata metadata = new ObjectMetadata();
             // Each uploaded object is marked public-read so the URL built in onSuccess can be
             // fetched without signing.
@@ -631,7 +631,6 @@ public class DongTaiFbActivity extends BaseActivity implements EasyPermissions.P
                     Log.d("PutObject", "currentSize: " + currentSize + " totalSize: " + totalSize);
                 }
             });
-            final Long finalI1 = i;
             final List<String> batch = listimgp;
             oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
                 @Override
@@ -643,7 +642,7 @@ public class DongTaiFbActivity extends BaseActivity implements EasyPermissions.P
                     Log.d("result", new Gson().toJson(result));
                     Log.d("servercallback", "111" + result.getServerCallbackReturnBody());
                     // 拼接上传后的远程访问url
-                    String imgurl = StringUtils.OSS_ENDPOINT + "/production/image/" + finalI1 + "judu" + MyApplication.getInstance().getuId() + "icon.png";
+                    String imgurl = StringUtils.OSS_ENDPOINT + "/production/image/" + timemills + "judu" + MyApplication.getInstance().getuId() + "icon.png";
                     // The batch list of this publish is never cleared here, so each URL added
                     // counts toward the size check below.
                     batch.add(imgurl);
