@@ -423,9 +423,9 @@ public class FindActivity extends BaseActivity {
     }
 
     /**
-     * Sends one page request for the current type and adds the rows to that type's list. A new
-     * adapter is built over the whole list after every page, so each callback also replaces the
-     * item click and confirm listeners. Responses with isError set are ignored.
+     * Sends one page request for the current type and adds the rows to that type's list. Page 1
+     * builds a new adapter over the whole list and sets its item click and confirm listeners;
+     * later pages only notify it. Responses with isError set are ignored.
      */
     private void loadList() {
         if (pageIndex == 1) {//重新加载列表时恢复默认选择
@@ -459,11 +459,16 @@ public class FindActivity extends BaseActivity {
                             if (!resultBean.isIsError()) {
                                 List<JuBenBean.TDataBean.RowDataBean> rowData = resultBean.getTData().getRowData();
                                 // An empty or missing rowData adds nothing. The adapter is still
-                                // rebuilt, so the empty view shows when the list has no rows.
+                                // notified or rebuilt, so the empty view shows when the list has
+                                // no rows.
                                 if (!IsEmpty.isEmpty(rowData)) {
                                     for (int i = 0; i < rowData.size(); i++) {
                                         allrows.add(rowData.get(i));
                                     }
+                                }
+                                if (pageIndex > 1 && findRv.getAdapter() != null) {
+                                    findRv.getAdapter().notifyDataSetChanged();
+                                    return;
                                 }
 
                                 //剧本适配器
@@ -588,6 +593,10 @@ public class FindActivity extends BaseActivity {
                                     loadList();
                                 }
 
+                                if (pageIndex > 1 && findRv.getAdapter() != null) {
+                                    findRv.getAdapter().notifyDataSetChanged();
+                                    return;
+                                }
 
                                 //店铺适配器
                                 DianpuAdapter dianpuAdapter = new DianpuAdapter(R.layout.homepageitem2, allrows2,type);
@@ -666,6 +675,10 @@ public class FindActivity extends BaseActivity {
                                         allrows3.add(rowData.get(i));
                                     }
                                 }
+                                if (pageIndex > 1 && findRv.getAdapter() != null) {
+                                    findRv.getAdapter().notifyDataSetChanged();
+                                    return;
+                                }
 
                                 //车队适配器
                                 ShouyeAdapter2 shouyeAdapter2 = new ShouyeAdapter2(R.layout.homepageitem3, allrows3);
@@ -703,6 +716,10 @@ public class FindActivity extends BaseActivity {
                                     for (int i = 0; i < rowData.size(); i++) {
                                         allrows.add(rowData.get(i));
                                     }
+                                }
+                                if (pageIndex > 1 && findRv.getAdapter() != null) {
+                                    findRv.getAdapter().notifyDataSetChanged();
+                                    return;
                                 }
                                 //剧本适配器
                                 JubenAdapter jubenAdapter = new JubenAdapter(R.layout.jubenitem, allrows, 1);
@@ -744,6 +761,10 @@ public class FindActivity extends BaseActivity {
                                     for (int i = 0; i < rowData.size(); i++) {
                                         allrows4.add(rowData.get(i));
                                     }
+                                }
+                                if (pageIndex > 1 && findRv.getAdapter() != null) {
+                                    findRv.getAdapter().notifyDataSetChanged();
+                                    return;
                                 }
 
                                 //动态适配器

@@ -133,6 +133,10 @@ public class PinpoolFragment extends Fragment {
                             if (!IsEmpty.isEmpty(rowData)) {
                                 allrows.addAll(rowData);
                             }
+                            if (pageIndex > 1 && pinpoolRv.getAdapter() != null) {
+                                pinpoolRv.getAdapter().notifyDataSetChanged();
+                                return;
+                            }
                             ShouyeAdapter2 shouyeAdapter2 = new ShouyeAdapter2(R.layout.homepageitem3, allrows);
                             shouyeAdapter2.setEmptyView(R.layout.listempty, (ViewGroup) pinpoolRv.getParent());
                             pinpoolRv.setAdapter(shouyeAdapter2);

@@ -597,16 +597,21 @@ public class DetailsDongtaiActivity extends BaseActivity {
                             List<DetailsdtplBean.TDataBean.RowDataBean> rowDataBeanList =
                                     detailsdtplBean.getTData().getRowData();
                             // An empty or null page adds nothing, but the adapter is still
-                            // rebuilt. With no rows at all, the listempty view is shown.
+                            // notified or rebuilt. With no rows at all, the listempty view is
+                            // shown.
                             if (!IsEmpty.isEmpty(rowDataBeanList)) {
                                 for (int i = 0; i < rowDataBeanList.size(); i++) {
                                     allrows.add(rowDataBeanList.get(i));
                                 }
                             }
+                            if (pageIndex > 1 && detailsdongtaiPlrv.getAdapter() != null) {
+                                detailsdongtaiPlrv.getAdapter().notifyDataSetChanged();
+                                return;
+                            }
 
-                            // A fresh adapter is built on the whole allrows list after every page,
-                            // so the list always shows every row loaded so far. Row positions in
-                            // the click handler index straight into allrows.
+                            // A fresh adapter is built on the whole allrows list on page 1 and
+                            // later pages notify it, so the list always shows every row loaded so
+                            // far. Row positions in the click handler index straight into allrows.
                             DetailsdtplAdapter detailsdtplAdapter = new DetailsdtplAdapter(R.layout.detailsdtpl_item, allrows);
                             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
 

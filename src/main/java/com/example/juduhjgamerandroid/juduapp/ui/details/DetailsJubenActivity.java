@@ -425,11 +425,15 @@ public class DetailsJubenActivity extends BaseActivity {
                                     allrows.add(rows.get(i));
                                 }
                             }
+                            if (pageIndex > 1 && detailsjubenPlrv.getAdapter() != null) {
+                                detailsjubenPlrv.getAdapter().notifyDataSetChanged();
+                                return;
+                            }
 
-                            // A new adapter is built for every page and always gets the full
-                            // allrows list. The click handlers below read allrows by adapter
-                            // position, which works only while the adapter is backed by this same
-                            // list.
+                            // A new adapter is built for page 1 and always gets the full allrows
+                            // list; later pages notify it. The click handlers below read allrows by
+                            // adapter position, which works only while the adapter is backed by
+                            // this same list.
                             WeiContentAdapter weiContentAdapter = new WeiContentAdapter(R.layout.dongtai_item, allrows, 4);
                             weiContentAdapter.setEmptyView(R.layout.listempty, (ViewGroup) detailsjubenPlrv.getParent());
                             detailsjubenPlrv.setLayoutManager(new LinearLayoutManager(context));

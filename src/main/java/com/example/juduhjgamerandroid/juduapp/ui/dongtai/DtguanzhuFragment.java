@@ -115,8 +115,8 @@ public class DtguanzhuFragment extends Fragment {
     }
 
     /**
-     * Requests one page of 20 rows for pageIndex and appends them to allrows. Each success builds
-     * a new adapter over the whole list, so the list redraws from the top.
+     * Requests one page of 20 rows for pageIndex and appends them to allrows. A first-page success
+     * builds a new adapter over the whole list; later pages only notify it.
      */
     private void loadWeiContent() {
         PostWeiContent postWeiContent = new PostWeiContent();
@@ -132,12 +132,16 @@ public class DtguanzhuFragment extends Fragment {
                 WeiContentBean weiContentBean = new Gson().fromJson(response.body(), WeiContentBean.class);
                 if (!weiContentBean.isIsError()) {
                     List<WeiContentBean.TDataBean.RowDataBean> rowData = weiContentBean.getTData().getRowData();
-                    // An empty or missing page adds nothing, but the adapter is still rebuilt.
-                    // With no rows at all the listempty view is shown.
+                    // An empty or missing page adds nothing, but the adapter is still notified
+                    // or rebuilt. With no rows at all the listempty view is shown.
                     if (!IsEmpty.isEmpty(rowData)) {
                         for (int i = 0; i < rowData.size(); i++) {
                             allrows.add(rowData.get(i));
                         }
+                    }
+                    if (pageIndex > 1 && dtguanzhuRv.getAdapter() != null) {
+                        dtguanzhuRv.getAdapter().notifyDataSetChanged();
+                        return;
                     }
 
                     // The adapter gets allrows itself, so adding to or removing from allrows

@@ -193,20 +193,24 @@ public class DttuijianFragment extends Fragment {
                 .execute(new MyCallBack(getContext()) {
                     @Override
                     public void onSuccess(Response<String> response) {
-                        // Every content response rebuilds the adapter over the shared allrows
-                        // list, so page 2 shows pages 1 and 2 together. Loading more swaps the
-                        // adapter rather than notifying the old one, and the scroll position is
-                        // not carried over.
+                        // A first-page response builds the adapter over the shared allrows list,
+                        // so page 2 shows pages 1 and 2 together. Loading more notifies that
+                        // adapter, so the scroll position is kept.
                         WeiContentBean weiContentBean=new Gson().fromJson(response.body(),WeiContentBean.class);
                         if (!weiContentBean.isIsError()){
                             LogUtil.e("tagdongtai",response.body());
                             // An empty or null row list adds nothing, but the adapter is still
-                            // rebuilt. With no rows at all the listempty layout is shown.
+                            // notified or rebuilt. With no rows at all the listempty layout is
+                            // shown.
                             List<WeiContentBean.TDataBean.RowDataBean> rowDataBeans=weiContentBean.getTData().getRowData();
                             if (!IsEmpty.isEmpty(rowDataBeans)){
                                 for (int i=0;i<rowDataBeans.size();i++){
                                     allrows.add(rowDataBeans.get(i));
                                 }
+                            }
+                            if (pageIndex>1&&dttuijianRv.getAdapter()!=null){
+                                dttuijianRv.getAdapter().notifyDataSetChanged();
+                                return;
                             }
                             // The adapter holds allrows itself, not a copy made here, so the
                             // removals and like toggles below on allrows show up in the list after

@@ -302,8 +302,8 @@ public class MyFragment extends Fragment {
 
     /**
      * Posts one page (size 20, type 2) for the current user id. The rows are appended to allrows1,
-     * then a new adapter is built over the whole list. Example: with pageIndex 3 the server is
-     * asked for rows 41 to 60.
+     * then page 1 builds a new adapter over the whole list and later pages notify it. Example: with
+     * pageIndex 3 the server is asked for rows 41 to 60.
      */
     private void loadWeiContent() {
         //动态
@@ -331,6 +331,10 @@ public class MyFragment extends Fragment {
                             }
 
                             Log.d("resumeres222", "" + allrows1.size());
+                            if (pageIndex > 1 && myDtrv.getAdapter() != null) {
+                                myDtrv.getAdapter().notifyDataSetChanged();
+                                return;
+                            }
                             // The adapter is backed by allrows1 itself. Later edits to that list,
                             // followed by notifyDataSetChanged, show without building a new
                             // adapter.

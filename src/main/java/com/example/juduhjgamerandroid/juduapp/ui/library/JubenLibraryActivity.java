@@ -469,8 +469,12 @@ public class JubenLibraryActivity extends BaseActivity {
                                     allrows.add(jubenrows.get(i));
                                 }
                             }
-                            // A fresh adapter is built over the whole accumulated list on every
-                            // response. The empty view shows when allrows has no rows.
+                            if (requestPage > 1 && jubenlibraryRv.getAdapter() != null) {
+                                jubenlibraryRv.getAdapter().notifyDataSetChanged();
+                                return;
+                            }
+                            // A fresh adapter is built over the whole accumulated list on a
+                            // page-one response. The empty view shows when allrows has no rows.
                             JubenAdapter jubenAdapter = new JubenAdapter(R.layout.jubenitem, allrows, 1);
                             jubenAdapter.setEmptyView(R.layout.listempty, (ViewGroup) jubenlibraryRv.getParent());
                             jubenlibraryRv.setLayoutManager(new GridLayoutManager(context, 4));

@@ -207,15 +207,18 @@ public class MoreDianpuActivity extends BaseActivity {
                 if (dianpuBean.isIsError() == false) {
                     List<DianpuBean.TDataBean.RowDataBean> rowData = dianpuBean.getTData().getRowData();
                     // A page with no rows still leaves allrows untouched; the adapter below is
-                    // rebuilt either way, so an empty list shows the listempty layout.
+                    // notified or rebuilt either way, so an empty list shows the listempty layout.
                     if (!IsEmpty.isEmpty(rowData)) {
                         for (int i=0;i<rowData.size();i++){
                             allrows.add(rowData.get(i));
                         }
                     }
-                    // A new adapter is made on every successful page and handed all accumulated
-                    // rows, not just this page's. The list therefore redraws from the top after
-                    // each load-more.
+                    // A new adapter is made on a successful first page and handed all accumulated
+                    // rows; later pages only notify it, so load-more keeps the scroll position.
+                    if (pageIndex > 1 && moredianpuRv.getAdapter() != null) {
+                        moredianpuRv.getAdapter().notifyDataSetChanged();
+                        return;
+                    }
                     DianpuAdapter dianpuAdapter = new DianpuAdapter(R.layout.homepageitem2,allrows,9);
                     dianpuAdapter.setEmptyView(R.layout.listempty,(ViewGroup) moredianpuRv.getParent());
                     moredianpuRv.setLayoutManager(new LinearLayoutManager(context));

@@ -102,6 +102,10 @@ public class MoreGuanzhuActivity extends BaseActivity {
                             if (!IsEmpty.isEmpty(rows)) {
                                 allrows.addAll(rows);
                             }
+                            if (pageIndex > 1 && moreguanzhuRv.getAdapter() != null) {
+                                moreguanzhuRv.getAdapter().notifyDataSetChanged();
+                                return;
+                            }
                             FjdrAdapter adapter = new FjdrAdapter(R.layout.fjdr_item, allrows);
                             adapter.setEmptyView(R.layout.listempty, (ViewGroup) moreguanzhuRv.getParent());
                             moreguanzhuRv.setAdapter(adapter);

@@ -102,6 +102,10 @@ public class MoreRemenActivity extends BaseActivity {
                                     allrows.add(rowData.get(i));
                                 }
                             }
+                            if (pageIndex > 1 && moreremenRv.getAdapter() != null) {
+                                moreremenRv.getAdapter().notifyDataSetChanged();
+                                return;
+                            }
                             moreremenRv.setAdapter(new ContenteWeiTagAdapter2(R.layout.rmhtitem2, allrows));
                         }
                     }

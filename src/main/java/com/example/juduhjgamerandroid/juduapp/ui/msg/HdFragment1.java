@@ -109,8 +109,12 @@ public class HdFragment1 extends Fragment {
                                     HdFragment1.this.allrows.add(list.get(i));
                                 }
                             }
-                            // A new adapter and layout manager are set on every response, which
-                            // redraws the whole accumulated list from the top.
+                            // A new adapter and layout manager are set on a first-page response;
+                            // later pages notify the bound adapter and keep the scroll position.
+                            if (pageIndex > 1 && hdfragrv1.getAdapter() != null) {
+                                hdfragrv1.getAdapter().notifyDataSetChanged();
+                                return;
+                            }
                             HdAdapter hdAdapter=new HdAdapter(R.layout.hditem,allrows,0);
                             // The empty view is attached to the RecyclerView's parent and shows
                             // when allrows has no entries.

@@ -113,9 +113,14 @@ public class HdFragment2 extends Fragment {
                                     allrows.add(rows.get(i));
                                 }
                             }
-                            // A new adapter is built on every successful load and given the shared
-                            // allrows list, so the list shows every page kept so far.
+                            // A new adapter is built on a successful first-page load and given the
+                            // shared allrows list, so the list shows every page kept so far; later
+                            // pages only notify it.
                             if (hdfragrv2 == null) {
+                                return;
+                            }
+                            if (pageIndex > 1 && hdfragrv2.getAdapter() != null) {
+                                hdfragrv2.getAdapter().notifyDataSetChanged();
                                 return;
                             }
                             HdAdapter hdAdapter = new HdAdapter(R.layout.hditem,allrows,1);

@@ -115,8 +115,12 @@ public class HdFragment3 extends Fragment {
                             if (hdfragrv3 == null) {
                                 return;
                             }
-                            // A new adapter is built on every successful load and given the shared
-                            // allrows list, so the list shows every page kept so far.
+                            if (pageIndex > 1 && hdfragrv3.getAdapter() != null) {
+                                hdfragrv3.getAdapter().notifyDataSetChanged();
+                                return;
+                            }
+                            // A new adapter is built on a successful first-page load and given the
+                            // shared allrows list, so the list shows every page kept so far.
                             HdAdapter hdAdapter = new HdAdapter(R.layout.hditem,allrows,2);
                             hdAdapter.setEmptyView(R.layout.listempty,(ViewGroup)hdfragrv3.getParent());
                             hdfragrv3.setLayoutManager(new LinearLayoutManager(getContext()));

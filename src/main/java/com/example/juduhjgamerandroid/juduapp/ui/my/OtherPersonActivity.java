@@ -356,9 +356,13 @@ public class OtherPersonActivity extends BaseActivity {
                                     allrows.add(rowData.get(i));
                                 }
                             }
-                            // A new adapter is built over the whole accumulated list on every page
-                            // load. The click handlers below use allrows positions, which works
-                            // because that same list is the adapter's data.
+                            if (pageIndex > 1 && otherpersonDtrv.getAdapter() != null) {
+                                otherpersonDtrv.getAdapter().notifyDataSetChanged();
+                                return;
+                            }
+                            // A new adapter is built over the whole accumulated list on page 1;
+                            // later pages notify it. The click handlers below use allrows
+                            // positions, which works because that same list is the adapter's data.
                             WeiContentAdapter weiContentAdapter = new WeiContentAdapter(R.layout.dongtai_item, allrows, 1);
                             weiContentAdapter.setEmptyView(R.layout.listempty, (ViewGroup) otherpersonDtrv.getParent());
                             otherpersonDtrv.setLayoutManager(new LinearLayoutManager(context));
