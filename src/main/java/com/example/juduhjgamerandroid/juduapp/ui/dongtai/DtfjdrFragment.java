@@ -73,7 +73,6 @@ public class DtfjdrFragment extends Fragment {
             public void refresh() {
                 pageIndex = 1;
                 allrows.clear();
-                if (dtfjdrRv.getAdapter() != null) dtfjdrRv.getAdapter().notifyDataSetChanged();
                 loadNearbyPeople();//加载数据
                 // Called right after starting the request, so the spinner stops before the
                 // response arrives.
@@ -98,7 +97,6 @@ public class DtfjdrFragment extends Fragment {
         super.onResume();
         pageIndex = 1;
         allrows.clear();
-        if (dtfjdrRv.getAdapter() != null) dtfjdrRv.getAdapter().notifyDataSetChanged();
         loadNearbyPeople();
     }
 
@@ -110,13 +108,14 @@ public class DtfjdrFragment extends Fragment {
         Gender = user.type;
         pageIndex = 1;
         allrows.clear();
-        if (dtfjdrRv.getAdapter() != null) dtfjdrRv.getAdapter().notifyDataSetChanged();
         loadNearbyPeople();
     }
 
     private void loadNearbyPeople() {
         if (pageIndex == 1) {
             OkGo.getInstance().cancelTag(this);
+            // Every caller empties allrows before a first page, so the kept adapter is told here.
+            if (dtfjdrRv.getAdapter() != null) dtfjdrRv.getAdapter().notifyDataSetChanged();
         }
         FjdrPostBean postBean = new FjdrPostBean();
         postBean.setGender(Gender);
