@@ -403,9 +403,10 @@ public class ChatTest extends AppTest {
         return messagesList(main);
     }
 
+    /** The messages list once its top row shows a name (a nickname reply for an older list leaves it blank, and its chat without the group). */
     private static RecyclerView messagesList(MainActivity main) {
         RecyclerView list = main.findViewById(R.id.message_rv);
-        waitFor(() -> list.getChildCount() > 0);
+        waitFor(() -> list.getChildCount() > 0 && !textOf(list.getChildAt(0), R.id.msgitem_tv).isEmpty());
         return list;
     }
 
