@@ -577,11 +577,14 @@ public class DetailsPinglunActivity extends BaseActivity implements EasyPermissi
                 Log.d("result", new Gson().toJson(result));
                 Log.d("servercallback", "111" + result.getServerCallbackReturnBody());
                 String imgurl = StringUtils.OSS_ENDPOINT + "/production/image/" + timemills + "judu" + MyApplication.getInstance().getuId() + "icon.png";
-                listimgp.add(imgurl);
                 Log.d("gimgurl", imgurl);
-                // Photos are only sent with the comment through this list, once all are up.
-                if (listimgp.size() == mPhotosSnpl.getData().size() && (int) star1 != 0) {
-                    giimg(listimgp);
+                // Photos are only sent with the comment through this list, once all are up; the
+                // uploads end on the uploader's threads, so one callback at a time adds and counts.
+                synchronized (listimgp) {
+                    listimgp.add(imgurl);
+                    if (listimgp.size() == mPhotosSnpl.getData().size() && (int) star1 != 0) {
+                        giimg(listimgp);
+                    }
                 }
             }
 

@@ -645,14 +645,17 @@ public class DongTaiFbActivity extends BaseActivity implements EasyPermissions.P
                     String imgurl = StringUtils.OSS_ENDPOINT + "/production/image/" + timemills + "judu" + MyApplication.getInstance().getuId() + "icon.png";
                     // The batch list of this publish is never cleared here, so each URL added
                     // counts toward the size check below.
-                    batch.add(imgurl);
                     Log.d("gimgurl",imgurl);
-                    // Uploads finish asynchronously and in any order, so the post is sent only
+                    // Uploads finish asynchronously, on the uploader's threads and in any order, so
+                    // adding and counting are done one callback at a time, and the post is sent only
                     // when the collected URL count reaches the number of selected photos. URLs are
                     // appended in completion order, which may differ from the order shown in the
                     // grid.
-                    if (batch.size()==size){
-                        giimg(batch);
+                    synchronized (batch) {
+                        batch.add(imgurl);
+                        if (batch.size()==size){
+                            giimg(batch);
+                        }
                     }
                 }
 
