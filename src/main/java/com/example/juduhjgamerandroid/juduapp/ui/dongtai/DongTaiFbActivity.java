@@ -643,8 +643,6 @@ public class DongTaiFbActivity extends BaseActivity implements EasyPermissions.P
                     Log.d("servercallback", "111" + result.getServerCallbackReturnBody());
                     // 拼接上传后的远程访问url
                     String imgurl = StringUtils.OSS_ENDPOINT + "/production/image/" + timemills + "judu" + MyApplication.getInstance().getuId() + "icon.png";
-                    // The batch list of this publish is never cleared here, so each URL added
-                    // counts toward the size check below.
                     Log.d("gimgurl",imgurl);
                     // Uploads finish asynchronously, on the uploader's threads and in any order, so
                     // adding and counting are done one callback at a time, and the post is sent only
@@ -652,6 +650,8 @@ public class DongTaiFbActivity extends BaseActivity implements EasyPermissions.P
                     // appended in completion order, which may differ from the order shown in the
                     // grid.
                     synchronized (batch) {
+                        // The batch list of this publish is never cleared here, so each URL added
+                        // counts toward the size check below.
                         batch.add(imgurl);
                         if (batch.size()==size){
                             giimg(batch);
