@@ -46,7 +46,7 @@ public class MessageAdapter extends BaseQuickAdapter<Message1Bean.TDataBean, Bas
         imgall.setScaleType(ImageView.ScaleType.CENTER_CROP);
         Glide.with(mContext).load(img).into(imgall);
         helper.setText(R.id.msgitem_tv,title);
-        // The time field is filled with the nickname as well as the title field.
-        helper.setText(R.id.msgitem_time,title);
+        // A member entry carries no time, so the time field is left blank.
+        helper.setText(R.id.msgitem_time,"");
     }
 }

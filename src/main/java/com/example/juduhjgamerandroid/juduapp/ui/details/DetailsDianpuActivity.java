@@ -81,7 +81,7 @@ import org.simple.eventbus.ThreadMode;
 /**
  * Shows one merchant from the "MerchantId" extra: its header, banner and phones, then a date strip
  * of team listings. Opens popups for calling, map navigation and creating a team. Registers on
- * EventBus in initView.
+ * EventBus in initView and unregisters in onDestroy.
  */
 public class DetailsDianpuActivity extends BaseActivity {
 
@@ -156,6 +156,12 @@ public class DetailsDianpuActivity extends BaseActivity {
     @Override
     public void iniData() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -297,6 +297,12 @@ public class DetailsJubenActivity extends BaseActivity {
         loadWeiContent();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     private void loadGameDetail() {
         OkGo.<String>get(StringUtils.jiekouqianzui + "/GameCenter/GetJuBenDetail")
                 .tag(this)

@@ -943,5 +943,6 @@ public class DongTaiFbActivity extends BaseActivity implements EasyPermissions.P
         // This stops the updates started in giloc. Without it the manager would keep calling a
         // destroyed activity.
         locationManager.removeUpdates(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -9,6 +9,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
+import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -77,7 +78,6 @@ import com.zlw.main.recorderlib.RecordManager;
 import com.zlw.main.recorderlib.recorder.listener.RecordResultListener;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -751,11 +751,15 @@ public class ChatActivity extends BaseActivity2 implements ChatView {
                             Matrix matrix = new Matrix();
                             int width = bitmap.getWidth();
                             int height = bitmap.getHeight();
-                            // The captured photo is always rotated 90 degrees, whatever its real
-                            // orientation.
-                            matrix.setRotate(90);
+                            // The captured photo is turned by the rotation the camera recorded
+                            // in the file's EXIF orientation.
+                            int orientation = new ExifInterface(new File(Environment.getExternalStorageDirectory(), "judu_images.png").getPath())
+                                    .getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                            matrix.setRotate(orientation == ExifInterface.ORIENTATION_ROTATE_90 ? 90
+                                    : orientation == ExifInterface.ORIENTATION_ROTATE_180 ? 180
+                                    : orientation == ExifInterface.ORIENTATION_ROTATE_270 ? 270 : 0);
                             bitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
-                        } catch (FileNotFoundException e) {
+                        } catch (IOException e) {
                             e.printStackTrace();
                         }
 

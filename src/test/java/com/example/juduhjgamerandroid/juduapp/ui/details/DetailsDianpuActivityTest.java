@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -19,6 +20,8 @@ import com.example.juduhjgamerandroid.juduapp.bean.CarBean;
 import com.example.juduhjgamerandroid.juduapp.ui.FindActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -83,10 +86,17 @@ public class DetailsDianpuActivityTest extends AppTest {
     public void createsAGroupAtThisShop() {
         login("dd-create");
         bindPhone("13800001202");
+        // A shop the user opened a create sheet at and then left takes no script chosen later.
+        ActivityController<DetailsDianpuActivity> left = Robolectric.buildActivity(DetailsDianpuActivity.class, new Intent().putExtra("MerchantId", 1)).setup();
+        left.get().findViewById(R.id.detailsdianpu_cjchedui).performClick();
+        waitFor(() -> shadowOf(left.get().getApplication()).getLatestPopupWindow() != null);
+        PopupWindow leftSheet = shadowOf(left.get().getApplication()).getLatestPopupWindow();
+        String leftScript = text(leftSheet.getContentView(), R.id.pingchepp_xzjb);
+        left.pause().stop().destroy();
         DetailsDianpuActivity shop = open(2);
         waitFor(() -> text(shop, R.id.detailsdianpu_name).equals("纸鹤剧场"));
         shop.findViewById(R.id.detailsdianpu_cjchedui).performClick();
-        waitFor(() -> shadowOf(shop.getApplication()).getLatestPopupWindow() != null);
+        waitFor(() -> shadowOf(shop.getApplication()).getLatestPopupWindow() != leftSheet);
         View pp = shadowOf(shop.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals("纸鹤剧场", text(pp, R.id.pingcheppgamer_dianpu));
 
@@ -98,6 +108,7 @@ public class DetailsDianpuActivityTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         scripts.findViewById(R.id.find_qrjuben).performClick();
         waitFor(() -> text(pp, R.id.pingchepp_money).equals("138.0￥/人"));
+        assertEquals(leftScript, text(leftSheet.getContentView(), R.id.pingchepp_xzjb));
         pp.findViewById(R.id.pingcheppgamer_numrl2).performClick();
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
         ((EditText) pp.findViewById(R.id.pingcheppgamer_title)).setText("纸鹤夜场");

@@ -21,6 +21,8 @@ import com.example.juduhjgamerandroid.juduapp.ui.FindActivity;
 import com.example.juduhjgamerandroid.juduapp.ui.my.BindPhoneActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -77,9 +79,18 @@ public class DetailsJubenActivityTest extends AppTest {
     public void createsAGroupAtAPickedShopThenAnotherPlayerFindsAndJoinsIt() {
         login("i11-team-a");
         bindPhone("13800110031");
+        // A script page the user opened a create sheet on and then left takes no shop picked later.
+        ActivityController<DetailsJubenActivity> left = Robolectric.buildActivity(DetailsJubenActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DetailsJubenActivity.class).putExtra("gameid", 3)).setup();
+        waitFor(() -> text(left.get(), R.id.detailsjuben_name).length() > 0);
+        left.get().findViewById(R.id.detailsjuben_cj).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        PopupWindow leftSheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        String leftShop = text(leftSheet.getContentView(), R.id.pingcheppgamer_dianpu);
+        left.pause().stop().destroy();
         DetailsJubenActivity d = openScript(3);
         d.findViewById(R.id.detailsjuben_cj).performClick();
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != leftSheet);
         View pp = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         assertEquals("火锅店奇妙夜", text(pp, R.id.pingchepp_xzjb));
         assertEquals("4", text(pp, R.id.pingchepp_num));
@@ -98,6 +109,7 @@ public class DetailsJubenActivityTest extends AppTest {
         assertEquals("迷雾推理馆", text(pp, R.id.pingcheppgamer_dianpu));
         // The shop's own price for this script (88), not its average (98).
         waitFor(() -> text(pp, R.id.pingchepp_money).equals("￥88.0"));
+        assertEquals(leftShop, text(leftSheet.getContentView(), R.id.pingcheppgamer_dianpu));
 
         pp.findViewById(R.id.pingcheppgamer_numrl2).performClick();
         assertTrue(click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认"));

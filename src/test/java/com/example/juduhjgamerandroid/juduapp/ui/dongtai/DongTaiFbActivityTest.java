@@ -20,6 +20,8 @@ import com.example.juduhjgamerandroid.juduapp.bean.WeiContentBean;
 import com.example.juduhjgamerandroid.juduapp.ui.FindActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -88,6 +90,9 @@ public class DongTaiFbActivityTest extends AppTest {
         login("fb-attach");
         bindPhone("13800130002");
         seed("/GUTeamCenter/CreateGUTeam", "{\"GameId\":2,\"StartTime\":\"2031-05-01 20:00:00\",\"Description\":\"周六下午车\"}");
+        // A composer the user left takes no script picked later.
+        ActivityController<DongTaiFbActivity> left = Robolectric.buildActivity(DongTaiFbActivity.class, fromPostsTab()).setup();
+        left.pause().stop().destroy();
         DongTaiFbActivity fb = open(DongTaiFbActivity.class, fromPostsTab());
         ((EditText) fb.findViewById(R.id.fabu_edt)).setText("带上车队和剧本");
 
@@ -107,6 +112,7 @@ public class DongTaiFbActivityTest extends AppTest {
         waitFor(() -> scripts.getChildCount() == 1);
         child(scripts, 0, R.id.jubenitem_img).performClick();
         assertEquals("雾港来信", ((TextView) fb.findViewById(R.id.fabu_zdyjbname)).getText().toString());
+        assertEquals(View.GONE, left.get().findViewById(R.id.fabu_zdyjbrl).getVisibility());
 
         shadowOf(fb.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);

@@ -10,6 +10,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -172,6 +173,11 @@ public class ChatTest extends AppTest {
         shadowOf(chat).receiveResult(camera.intent, Activity.RESULT_OK, null);
         waitFor(() -> count(chat) == 2);
         assertEquals(View.VISIBLE, row(chat, 1).findViewById(R.id.post_imgdandu).getVisibility());
+        // A picture with no rotation recorded is sent the way it was taken.
+        Bitmap sent = BitmapFactory.decodeStream(chat.getContentResolver().openInputStream(
+                ((EMImageMessageBody) lastMessage().getBody()).thumbnailLocalUri()));
+        assertEquals(40, sent.getWidth());
+        assertEquals(30, sent.getHeight());
         // The gallery hands back a picture of the media store.
         shadowOf(Looper.getMainLooper()).idle();
         chat.findViewById(R.id.chattab2).performClick();
