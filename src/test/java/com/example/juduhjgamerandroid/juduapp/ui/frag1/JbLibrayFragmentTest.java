@@ -38,8 +38,9 @@ public class JbLibrayFragmentTest extends AppTest {
         pick(players, 2);
         waitFor(() -> filtered.getVisibility() == View.VISIBLE && list.getChildCount() == 2);
         assertEquals("共2个筛选结果", filtered.getText().toString());
+        RecyclerView.Adapter<?> twoPlayers = list.getAdapter(); // its emptied rows show one empty row until the reply
         pick(level, 1);
-        waitFor(() -> list.getChildCount() == 1);
+        waitFor(() -> list.getAdapter() != twoPlayers && list.getChildCount() == 1);
         RecyclerView.Adapter<?> levelled = list.getAdapter(); // shows the same one script
         pick(types, 3);
         waitFor(() -> list.getAdapter() != levelled && rowTexts(list, R.id.jubenitem_title).equals(asList("新手村的早晨")));
